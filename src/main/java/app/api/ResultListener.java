@@ -1,6 +1,6 @@
 package app.api;
 
-import common.ConnectionStatus;
+import app.result.ConnectionStatus;
 
 /**
  * Receives a {@link ConnectionStatus} result.

@@ -1,11 +1,12 @@
 package app.concurrent;
 
+import app.executor.TaskExecutor;
 import java.util.concurrent.Executor;
 
 /**
  * Runs commands on the calling thread in modes 0 and 1, and on a new thread otherwise.
  */
-final public class InlineExecutor implements Executor
+final public class InlineExecutor implements Executor, TaskExecutor
 {
 	public static volatile InlineExecutor sharedInstance;
 	

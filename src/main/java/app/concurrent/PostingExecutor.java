@@ -2,7 +2,7 @@ package app.concurrent;
 
 import handlers.LooperHandler;
 
-import support.NamedThreadFactory;
+import app.concurrent.WorkerThreadFactory;
 
 import android.os.Looper;
 
@@ -37,7 +37,7 @@ final public class PostingExecutor implements Executor
 				Looper.getMainLooper();
 				break;
 			default:
-				this.target = Executors.newFixedThreadPool(2, new NamedThreadFactory(1));
+				this.target = Executors.newFixedThreadPool(2, new WorkerThreadFactory(1));
 		}
 	}
 	

@@ -1,0 +1,22 @@
+package app.concurrent;
+
+/**
+ * Runs a wrapped runnable for an executor.
+ */
+public final class WrappedRunnable implements Runnable
+{
+	public final Runnable run;
+	public final int kind;
+
+	public WrappedRunnable(Runnable run, int kind)
+	{
+		this.run = run;
+		this.kind = kind;
+	}
+
+	@Override
+	public void run()
+	{
+		run.run();
+	}
+}

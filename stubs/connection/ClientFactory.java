@@ -1,0 +1,6 @@
+// Stand-in for Play services' client factory held by the client registry.
+package connection;
+
+public class ClientFactory
+{
+}

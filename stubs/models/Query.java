@@ -1,0 +1,7 @@
+// Stand-in for a task holding a value to map (Query).
+package models;
+
+public class Query
+{
+	public Object value;
+}
