@@ -446,7 +446,7 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
                 }
 
                 when {
-                    capabilities.hasTransport(1), capabilities.hasTransport(5) -> it.add("wifi")
+                    capabilities.hasTransport(1) || capabilities.hasTransport(5) -> it.add("wifi")
                 }
 
                 when {

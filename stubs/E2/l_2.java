@@ -1,0 +1,6 @@
+// Stand-in for a Play services API type paired with E2.h_2 (opaque).
+package E2;
+
+public interface l_2
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services type buildResult takes (opaque).
+package U2;
+
+public class q6
+{
+}

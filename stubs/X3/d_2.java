@@ -1,0 +1,6 @@
+// Stand-in for Flutter's BinaryMessenger.BinaryMessageHandler.
+package X3;
+
+public interface d_2
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter's BinaryMessenger.TaskQueueOptions.
+package X3;
+
+public class l_2
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's Config.
+package androidx.camera.core.impl;
+
+public interface A_2
+{
+}

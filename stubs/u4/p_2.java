@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's Function2.
+package u4;
+
+import kotlin.jvm.functions.Function2;
+
+public interface p_2<P1, P2, R> extends Function2<P1, P2, R>
+{
+}
