@@ -2,7 +2,7 @@ package app.api;
 
 import common.ApiFeature;
 import app.dispatch.TypeDispatcher;
-import service.AccessProvider;
+import app.common.AccountAccessor;
 import service.ConnectionReporter;
 
 import java.util.Set;
@@ -14,7 +14,7 @@ public interface ApiClient
 {
 	void connect(ConnectionReporter reporter);
 	
-	void connectWithScopes(AccessProvider provider, Set scopes);
+	void connectWithScopes(AccountAccessor provider, Set scopes);
 	
 	void disconnect();
 	
@@ -39,6 +39,8 @@ public interface ApiClient
 	String getTag();
 	
 	boolean isEnabled();
+	
+	boolean needsAccount();
 	
 	void attachCallbacks(TypeDispatcher dispatcher);
 	

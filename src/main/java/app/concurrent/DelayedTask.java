@@ -1,11 +1,11 @@
 package app.concurrent;
 
-import futures.Completer;
-import futures.CompleterFuture;
+import app.callback.Completer;
+import app.callback.CompletionFuture;
 
 import support.ScheduleResolver;
 
-import util.FutureFactory;
+import app.parcel.CallbackFutures;
 
 import android.os.Handler;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DelayedTask implements RunnableScheduledFuture
 {
-	public final CompleterFuture future;
+	public final CompletionFuture future;
 	public final long triggerTime;
 	public final Callable callable;
 	/** Holds the {@link Completer} until the task runs; it is taken only once. */
@@ -49,7 +49,7 @@ public final class DelayedTask implements RunnableScheduledFuture
 	{
 		this.triggerTime = triggerTime;
 		this.callable = callable;
-		future = FutureFactory.create(new ScheduleResolver(this, handler, callable));
+		future = CallbackFutures.wrap(new ScheduleResolver(this, handler, callable));
 	}
 	
 	@Override

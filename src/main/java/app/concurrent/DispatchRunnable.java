@@ -25,13 +25,13 @@ import appbar.ToolbarMenuHost;
 import base.Casts;
 import base.PendingRequest;
 import channels.ChannelHost;
-import common.ConnectionStatus;
-import connection.ClientConnection;
-import connection.ClientHandle;
+import app.result.ConnectionStatus;
+import app.api.SignInHandler;
+import app.api.ClientHandler;
 import connection.ConnectionOwner;
 import app.dispatch.TypeDispatcher;
 import engine.TaskQueueDispatcher;
-import jobs.CancellableJob;
+import app.future.ObservableFuture;
 import menu.MenuImpl;
 import messaging.MessageDispatcher;
 import playback.Controller;
@@ -106,7 +106,7 @@ public final class DispatchRunnable implements Runnable
 			}
 			case 2:
 			{
-				ClientHandle task = (((ClientHandle) this.target));
+				ClientHandler task = (((ClientHandler) this.target));
 				task.process();
 				break;
 			}
@@ -114,15 +114,15 @@ public final class DispatchRunnable implements Runnable
 			{
 				final TypeDispatcher dispatcher = (TypeDispatcher) this.target;
 				
-				final ApiClient parent = ((ClientHandle) dispatcher.target).client;
+				final ApiClient parent = ((ClientHandler) dispatcher.switch_condition).client;
 				parent.disconnectWithReason(
 						parent.getClass().getName() + " disconnecting because it was signed out.");
 				break;
 			}
 			case 4:
 			{
-				final ClientConnection clientConnection = (ClientConnection) this.target;
-				clientConnection.listener.onFailure(new ConnectionStatus(4));
+				final SignInHandler clientConnection = (SignInHandler) this.target;
+				clientConnection.connection.fail(new ConnectionStatus(4));
 				break;
 			}
 			case 5:
@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable
 			}
 			case 7:
 			{
-				CancellableJob task = (CancellableJob) this.target;
+				ObservableFuture task = (ObservableFuture) this.target;
 				task.cancel(true);
 				break;
 			}
@@ -266,7 +266,7 @@ public final class DispatchRunnable implements Runnable
 			}
 			case 13:
 			{
-				final Object dispatchTarget = ((TypeDispatcher) this.target).target;
+				final Object dispatchTarget = ((TypeDispatcher) this.target).switch_condition;
 				break;
 			}
 			case 14:

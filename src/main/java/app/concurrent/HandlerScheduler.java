@@ -1,7 +1,10 @@
 package app.concurrent;
 
 import android.os.Handler;
+import android.os.SystemClock;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Runs commands on a handler's looper.
@@ -19,5 +22,13 @@ public class HandlerScheduler implements Executor
 	public void execute(Runnable run)
 	{
 		handler.post(run);
+	}
+
+	public DelayedTask schedule(Callable callable, long delay, TimeUnit unit)
+	{
+		long time = SystemClock.uptimeMillis() + unit.toMillis(delay);
+		DelayedTask task = new DelayedTask(handler, time, callable);
+		handler.postAtTime(task, time);
+		return task;
 	}
 }

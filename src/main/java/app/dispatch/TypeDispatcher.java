@@ -52,9 +52,9 @@ import media.MimeTypeUtil;
  * where one interface is served for several purposes.
  */
 public final class TypeDispatcher implements image.ImagePlane, futures.ResultCallback, channel.EventStreamHandler,
-        futures.AsyncTransform, concurrent.Resolver, RemoteInvocation, streaming.SessionListener,
+        app.tasks.TransformFunction, concurrent.Resolver, RemoteInvocation, streaming.SessionListener,
         MethodCallHandler, dash.SegmentIndex, BoundsCallback, channel.MessageHandler, loader.LoadCallback,
-        CueTimeline, gmsapi.ListenerNotifier {
+        CueTimeline, app.api.ListenerNotifier {
     public final int switch_case;
     public Object switch_condition;
 
@@ -207,7 +207,7 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
             case 3:
                 break;
             default:
-                core.CameraLog.error("SurfaceProcessorNode", "Downstream node failed to provide Surface.", th);
+                support.Logs.error("SurfaceProcessorNode", "Downstream node failed to provide Surface.", th);
                 break;
         }
     }
@@ -352,7 +352,7 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
                 gmsapi.ListenerKey key;
                 synchronized (state) {
                     state.active = false;
-                    key = (gmsapi.ListenerKey) ((gmsapi.ListenerRegistry) state.holder).key;
+                    key = (gmsapi.ListenerKey) ((app.api.ListenerHolder) state.holder).key;
                 }
                 if (key != null) {
                     ((service.ServiceConnector) state.client).unregister(key, 2441);
@@ -389,9 +389,9 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
     }
 
     @Override
-    public Object attachCompleter(concurrent.Completer completer) {
+    public Object attachCompleter(app.callback.Completer completer) {
         futures.ListFuture listFuture = (futures.ListFuture) this.switch_condition;
-        check.Checks.checkState("The result can only set once!", listFuture.completer == null);
+        app.check.Assertions.check("The result can only set once!", listFuture.completer == null);
         listFuture.completer = completer;
         return "ListFuture[" + this + "]";
     }
@@ -402,8 +402,8 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
     }
 
     @Override
-    public async.PendingResult apply(Object obj) {
-        return futures.FutureUtil.immediate(((function.Transform) this.switch_condition).apply(obj));
+    public app.future.ObservableFuture apply(Object obj) {
+        return app.tasks.Futures.immediateFuture(((function.Transform) this.switch_condition).apply(obj));
     }
 
     @Override
@@ -468,7 +468,7 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
             switch (this.switch_case) {
                 case 10: {
                     com.google.android.gms.common.internal.a_2 remoteClient = (remote.RemoteClient) obj;
-                    tasks.TaskSource taskCompletionSource = (tasks.TaskSource) obj2;
+                    app.work.TaskCompletion taskCompletionSource = (app.work.TaskCompletion) obj2;
                     ipc.ServiceProxy remoteService = (remote.RemoteService) remoteClient.q();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(remoteService.descriptor);
@@ -478,12 +478,12 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
                     } finally {
                         parcel.recycle();
                     }
-                    taskCompletionSource.setResult(null);
+                    taskCompletionSource.complete(null);
                     return;
                 }
                 default: {
                     com.google.android.gms.common.internal.a_2 locationClient = (locationapi.LocationClient) obj;
-                    tasks.TaskSource taskCompletionSource = (tasks.TaskSource) obj2;
+                    app.work.TaskCompletion taskCompletionSource = (app.work.TaskCompletion) obj2;
                     locationapi.LocationCallbackStub callbackStub = new locationapi.LocationCallbackStub(1, taskCompletionSource);
                     ipc.ServiceProxy locationService = (locationapi.LocationService) locationClient.q();
                     locationapi.LocationRequestData locationRequest = (locationapi.LocationRequestData) this.switch_condition;

@@ -8,7 +8,7 @@ import app.callback.Completer;
 import app.callback.CompletionFuture;
 import app.check.Assertions;
 import app.dispatch.ForwardingTask;
-import app.executor.CancelTask;
+import app.concurrent.DispatchRunnable;
 import app.executor.TaskExecutor;
 import app.future.ObservableFuture;
 
@@ -70,7 +70,7 @@ public abstract class Futures {
 			final CompleterCallback payload = new CompleterCallback(fcb, 9);
 			future.addListener(new TaskDispatcher(future, 0, (Object) payload), executor);
 			if (b) {
-				final CancelTask e = new CancelTask(future, 7);
+				final DispatchRunnable e = new DispatchRunnable(future, 7);
 				final TaskExecutor directExecutor = ExecutorProvider.directExecutor();
 				final CompletionFuture c2 = fcb.future;
 				if (c2 != null) {

@@ -58,7 +58,7 @@ import app.options.OptionsBuilder;
 
 import app.result.ConnectionStatus;
 
-import app.client.ApiClient;
+import app.api.ApiClient;
 
 import app.signin.SignInResponse;
 
@@ -218,18 +218,18 @@ public final class TaskDispatcher implements Runnable {
 								ApiClient client = (ApiClient) connection.client;
 									if (client.needsAccount()) {
 										if (connection.ready && (AccountAccessor) connection.accountAccessor != null) {
-											client.getRemoteService( (AccountAccessor) connection.accountAccessor,
+											client.connectWithScopes( (AccountAccessor) connection.accountAccessor,
 												(Set) connection.scopes);
 										}
 									} else {
 										try {
-											client.getRemoteService(null ,client.getScopes());
+											client.connectWithScopes(null ,client.getScopes());
 										} catch (SecurityException e) {
 											Log.e(
 												"GoogleApiManager",
 												"Failed to get service from broker. ",
 												e);
-											client.disconnect(
+											client.disconnectWithReason(
 												"Failed to get service from broker.");
 											handler.handleFailure(
 												new ConnectionStatus(10),
@@ -291,7 +291,7 @@ public final class TaskDispatcher implements Runnable {
 									l.accountAccessor = accessor;
 									l.scopes = scopes;
 									if (l.ready) {
-										((ApiClient) l.client).getRemoteService(accessor, scopes);
+										((ApiClient) l.client).connectWithScopes(accessor, scopes);
 									}
 								} else {
 									Log.wtf("GoogleApiManager",
@@ -576,7 +576,7 @@ public final class TaskDispatcher implements Runnable {
 					break;
 
 					case 11: {
-					final app.text.TypefaceListener listener = (app.text.TypefaceListener) ((TypeDispatcher) target).target;
+					final app.text.TypefaceListener listener = (app.text.TypefaceListener) ((TypeDispatcher) target).switch_condition;
 					if (listener != null) {
 						listener.onTypefaceLoaded((Typeface) payload);
 					}

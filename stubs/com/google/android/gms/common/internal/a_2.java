@@ -1,11 +1,11 @@
-// Stand-in for Play services' BaseGmsClient.
+// Stand-in for Play services' BaseGmsClient: q() gives the connected service.
 package com.google.android.gms.common.internal;
 
-public class a_2
+public abstract class a_2
 {
 	private final Object service;
 
-	public a_2(Object service)
+	protected a_2(Object service)
 	{
 		this.service = service;
 	}

@@ -1,0 +1,6 @@
+package app.inject;
+
+// Waits for a deferred provider to be given its provider.
+public interface DeferredHandler
+{
+}

@@ -1,0 +1,7 @@
+package app.provider;
+
+// Provides a value on demand.
+public interface ValueProvider
+{
+	Object get();
+}

@@ -1,0 +1,7 @@
+package app.scanner;
+
+// The barcode detector behind a scanner module.
+public interface ScannerEngine
+{
+	void release();
+}

@@ -1,0 +1,7 @@
+package app.scheduler;
+
+// Runs blocks of work somewhere.
+public interface Dispatcher
+{
+	void dispatch(Object context, Runnable block);
+}

@@ -1,0 +1,6 @@
+package app.work;
+
+public interface CompleteListener
+{
+	void onComplete(PendingTask task);
+}

@@ -1,0 +1,6 @@
+package app.work;
+
+public interface FailureListener
+{
+	void onFailure(Exception exception);
+}

@@ -1,0 +1,6 @@
+package app.work;
+
+public interface SuccessListener
+{
+	void onSuccess(Object result);
+}

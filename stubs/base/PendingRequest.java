@@ -1,0 +1,6 @@
+// Stand-in for Play services' pending request.
+package base;
+
+public class PendingRequest
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for Flutter's MethodChannel.MethodCallHandler.
+package channel;
+
+public interface MethodCallHandler
+{
+	void onMethodCall(MethodCall call, MethodResult result);
+}

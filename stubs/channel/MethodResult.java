@@ -1,0 +1,6 @@
+// Stand-in for Flutter's MethodChannel.Result.
+package channel;
+
+public interface MethodResult
+{
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Flutter channel owner holding its messenger.
+package channels;
+
+import messaging.MessageDispatcher;
+
+public class ChannelHost
+{
+	public MessageDispatcher dispatcher;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' owner of a pending request.
+package connection;
+
+public class ConnectionOwner
+{
+}

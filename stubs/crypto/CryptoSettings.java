@@ -1,0 +1,6 @@
+// Stand-in for the media library's CryptoConfig.
+package crypto;
+
+public interface CryptoSettings
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media library's DRM session event dispatcher.
+package drm;
+
+public interface DrmEventListener
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media library's DRM session error.
+package drm;
+
+public class DrmSessionHandle
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for the geolocator plugin's ErrorCallback.
+package geoerrors;
+
+public interface ErrorCallback
+{
+	void onError(ErrorCode code);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' ListenerHolder.ListenerKey.
+package gmsapi;
+
+public final class ListenerKey
+{
+}

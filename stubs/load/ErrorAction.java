@@ -1,0 +1,6 @@
+// Stand-in for the media library's Loader.LoadErrorAction.
+package load;
+
+public final class ErrorAction
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' FusedLocationProviderClient.
+package locationapi;
+
+public class LocationApiClient
+{
+}

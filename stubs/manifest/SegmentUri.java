@@ -1,0 +1,6 @@
+// Stand-in for the media library's DASH RangedUri.
+package manifest;
+
+public final class SegmentUri
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter's BinaryMessenger.BinaryReply.
+package messaging;
+
+public interface BinaryReply
+{
+}

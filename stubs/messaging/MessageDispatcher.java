@@ -1,0 +1,6 @@
+// Stand-in for Flutter's BinaryMessenger.
+package messaging;
+
+public interface MessageDispatcher
+{
+}

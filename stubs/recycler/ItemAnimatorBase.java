@@ -1,0 +1,6 @@
+// Stand-in for RecyclerView's ItemAnimator.
+package recycler;
+
+public abstract class ItemAnimatorBase
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for the media library's RTSP session listener.
+package streaming;
+
+public interface SessionListener
+{
+	void onSessionReady();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the camera library's surface task.
+package surface;
+
+public interface SurfaceTask extends Runnable
+{
+}
