@@ -3,14 +3,10 @@ package ranges;
 
 public final class SteppedRange
 {
-	public final int first;
 	public final int last;
-	public final int step;
 
 	public SteppedRange(int first, int end, int step)
 	{
-		this.first = first;
-		this.step = step;
 		if (step > 0)
 		{
 			this.last = first >= end ? end : end - mod(mod(end, step) - mod(first, step), step);
