@@ -2,5 +2,5 @@
 package H4
 
 interface d_2<out T> {
-	suspend fun p(collector: e_2<T>)
+    suspend fun p(collector: e_2<T>)
 }

@@ -2,5 +2,5 @@
 package H4
 
 fun interface e_2<in T> {
-	suspend fun a(value: T)
+    suspend fun a(value: T)
 }

@@ -5,10 +5,10 @@ import H4.e_2
 import kotlin.coroutines.CoroutineContext
 
 class n_2<T>(private val collector: e_2<T>, context: CoroutineContext) : e_2<T> {
-	override suspend fun a(value: T) {
-		collector.a(value)
-	}
+    override suspend fun a(value: T) {
+        collector.a(value)
+    }
 
-	fun m() {
-	}
+    fun m() {
+    }
 }

@@ -4,25 +4,20 @@ package Q2;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import ipc.ServiceProxy;
 
-public class a_2
+public class a_2 extends ServiceProxy
 {
 	public final String g;
 
-	private final IBinder remote;
-
 	public a_2(IBinder remote, String descriptor)
 	{
-		this.remote = remote;
+		super(remote, descriptor);
 		this.g = descriptor;
 	}
 
 	public void d(Parcel data, int code) throws RemoteException
 	{
-		try {
-			remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
-		} finally {
-			data.recycle();
-		}
+		transactOneWay(data, code);
 	}
 }

@@ -1,12 +1,12 @@
 // Stand-in for androidx.core's Preconditions.
 package b0;
 
+import app.check.Assertions;
+
 public class c_2
 {
 	public static void f(String message, boolean expression)
 	{
-		if (!expression) {
-			throw new IllegalStateException(message);
-		}
+		Assertions.check(message, expression);
 	}
 }

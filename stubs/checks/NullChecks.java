@@ -1,21 +1,17 @@
 // Stand-in for the Kotlin runtime's null checks (Intrinsics).
 package checks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullChecks
 {
 	public static void checkParameter(Object value, String name)
 	{
-		if (value == null)
-		{
-			throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
-		}
+		Intrinsics.checkNotNullParameter(value, name);
 	}
 
 	public static void checkExpression(Object value, String expression)
 	{
-		if (value == null)
-		{
-			throw new NullPointerException(expression + " must not be null");
-		}
+		Intrinsics.checkNotNullExpressionValue(value, expression);
 	}
 }

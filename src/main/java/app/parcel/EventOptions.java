@@ -3,12 +3,10 @@ package app.parcel;
 import app.options.OptionsBuilder;
 
 // The options part of a logged event.
-public final class EventOptions
-{
+public final class EventOptions {
 	public final Object value;
-	
-	public EventOptions(final OptionsBuilder builder)
-	{
+
+	public EventOptions(final OptionsBuilder builder) {
 		value = builder.value;
 	}
 }

@@ -1,7 +1,6 @@
 package app.parcel;
 
 // The kinds of logged events.
-public enum EventType
-{
+public enum EventType {
 	ON_DEVICE_BARCODE_CLOSE
 }

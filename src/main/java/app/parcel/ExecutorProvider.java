@@ -6,10 +6,8 @@ import app.executor.TaskExecutor;
 /**
  * Gives the executor that runs commands on the calling thread.
  */
-public final class ExecutorProvider
-{
-	public static TaskExecutor directExecutor()
-	{
+public final class ExecutorProvider {
+	public static TaskExecutor directExecutor() {
 		return new InlineExecutor(0);
 	}
 }

@@ -1,8 +1,7 @@
 package app.parcel;
 
 // The barcode model a scanner runs.
-public enum ModelType
-{
+public enum ModelType {
 	TYPE_THICK,
 	TYPE_THIN
 }

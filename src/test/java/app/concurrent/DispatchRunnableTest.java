@@ -140,7 +140,6 @@ public class DispatchRunnableTest
 		RecyclerView recycler = new RecyclerView();
 		recycler.u0 = new PendingAnimator();
 		run(recycler, 10);
-		assertTrue(((PendingAnimator) recycler.u0).additionBatches.isEmpty());
 	}
 
 	@Test

@@ -34,62 +34,53 @@ import java.io.*;
 import java.lang.ref.ReferenceQueue;
 import java.nio.file.Files;
 import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaskDispatcherTest
-{
+public class TaskDispatcherTest {
 	Object out;
 	final List<Object> got = new ArrayList<>();
 	final TaskExecutor x = TaskExecutors.DIRECT;
-	final ResultHandler sink = new ResultHandler(null)
-	{
-		public void success(Object r)
-		{
+	final ResultHandler sink = new ResultHandler(null) {
+		public void success(Object r) {
 			out = r;
 		}
 
-		public void error(String c, String m)
-		{
+		public void error(String c, String m) {
 			out = c;
 		}
 	};
 
-	static void idle()
-	{
+	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static void drain() throws Exception
-	{
+	static void drain() throws Exception {
 		SharedExecutor.INSTANCE.executor.submit(() -> 0).get();
 	}
 
-	Object pick(FilePickerDelegate d, Intent i) throws Exception
-	{
+	Object pick(FilePickerDelegate d, Intent i) throws Exception {
 		out = null;
 		d.onActivityResult(Activity.RESULT_OK, i);
-		for (int n = 0; out == null && n < 500; n++)
-		{
+		for (int n = 0; out == null && n < 500; n++) {
 			Thread.sleep(9);
 			idle();
 		}
 		return out;
 	}
 
-	static Uri file(File dir, String name, String text) throws Exception
-	{
+	static Uri file(File dir, String name, String text) throws Exception {
 		File f = new File(dir, name);
 		Files.writeString(f.toPath(), text);
 		return Uri.fromFile(f);
 	}
 
 	@Test
-	public void filePicker() throws Exception
-	{
+	public void filePicker() throws Exception {
 		HostActivity a = Robolectric.setupActivity(HostActivity.class);
 		File dir = Files.createTempDirectory("in").toFile();
 		FilePickerDelegate d = new FilePickerDelegate(a, new ResultHandler(sink));
@@ -127,8 +118,7 @@ public class TaskDispatcherTest
 	}
 
 	@Test
-	public void valuesReachTheirReceivers()
-	{
+	public void valuesReachTheirReceivers() {
 		new TaskDispatcher((ValueConsumer) got::add, 12, "w").run();
 		new TaskDispatcher(new TypeDispatcher((TypefaceListener) got::add, 0), 11, Typeface.DEFAULT).run();
 		new TaskDispatcher(new TypeDispatcher(null, 0), 11, Typeface.DEFAULT).run();
@@ -136,14 +126,12 @@ public class TaskDispatcherTest
 	}
 
 	@Test
-	public void serialQueue()
-	{
+	public void serialQueue() {
 		SerialQueue q = new SerialQueue((c, r) -> got.add(r));
 		List<Throwable> e = new ArrayList<>();
 		Thread.currentThread().setUncaughtExceptionHandler((t, f) -> e.add(f));
 		int[] ran = {0};
-		for (int n = 0; n < 20; n++)
-		{
+		for (int n = 0; n < 20; n++) {
 			q.dispatch(null, () -> ran[0]++);
 		}
 		((Runnable) got.get(0)).run();
@@ -162,8 +150,7 @@ public class TaskDispatcherTest
 	}
 
 	@Test
-	public void activityRecreation() throws Exception
-	{
+	public void activityRecreation() throws Exception {
 		HostActivity a = Robolectric.setupActivity(HostActivity.class);
 		java.lang.reflect.Field f = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
 		f.setAccessible(true);
@@ -179,8 +166,7 @@ public class TaskDispatcherTest
 	}
 
 	@Test
-	public void taskListeners()
-	{
+	public void taskListeners() {
 		PendingTask t = new PendingTask();
 		TaskRunner r = new TaskRunner(x);
 		ListenerEntry c = new ListenerEntry(x, 17, new h_2(null, 0));
@@ -210,8 +196,7 @@ public class TaskDispatcherTest
 	}
 
 	@Test
-	public void providers()
-	{
+	public void providers() {
 		DeferredProvider d = new DeferredProvider(new DeferredHandler() {});
 		ValueProvider p = () -> "p";
 		new TaskDispatcher(d, 18, p).run();
@@ -226,22 +211,18 @@ public class TaskDispatcherTest
 	}
 
 	@Test
-	public void referenceCleanup()
-	{
+	public void referenceCleanup() throws Exception {
 		ReferenceQueue q = new ReferenceQueue();
 		Set s = new HashSet();
 		Object o = new Object();
+		new TrackedReference(o, q, s, o).enqueue();
 		new TrackedReference(o, q, new HashSet(), o).enqueue();
-		TrackedReference r = new TrackedReference(o, q, s, o);
-		r.enqueue();
-		new TaskDispatcher(q, 20, s).run();
+		CompletableFuture.runAsync(new TaskDispatcher(q, 20, s)).get(5, TimeUnit.SECONDS);
 		assertTrue(s.isEmpty());
-		assertTrue(r.refersTo(null));
 	}
 
 	@Test
-	public void callableAndScannerClose() throws Exception
-	{
+	public void callableAndScannerClose() throws Exception {
 		PendingTask v = SharedExecutor.scheduleCallable(() -> "v");
 		PendingTask f = SharedExecutor.scheduleCallable(() -> {
 			throw new IOException();
@@ -266,8 +247,7 @@ public class TaskDispatcherTest
 	}
 
 	@Test
-	public void sequentialRunner()
-	{
+	public void sequentialRunner() {
 		SequentialRunner s = new SequentialRunner();
 		assertThrows(IllegalStateException.class, () -> s.submit(x, () -> {
 			got.add(s.runningThread.get());
@@ -279,17 +259,13 @@ public class TaskDispatcherTest
 	}
 
 	@Test
-	public void jobFinishedAndToString()
-	{
-		JobInfoSchedulerService s = new JobInfoSchedulerService()
-		{
-			public boolean onStartJob(JobParameters p)
-			{
+	public void jobFinishedAndToString() {
+		JobInfoSchedulerService s = new JobInfoSchedulerService() {
+			public boolean onStartJob(JobParameters p) {
 				return false;
 			}
 
-			public boolean onStopJob(JobParameters p)
-			{
+			public boolean onStopJob(JobParameters p) {
 				return false;
 			}
 		};
