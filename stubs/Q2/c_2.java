@@ -4,21 +4,17 @@ package Q2;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import ipc.ParcelWriter;
 
 public class c_2
 {
 	public static void d(Parcel data, IInterface value)
 	{
-		data.writeStrongBinder(value == null ? null : value.asBinder());
+		ParcelWriter.writeBinder(data, value);
 	}
 
 	public static void c(Parcel data, Parcelable value)
 	{
-		if (value == null) {
-			data.writeInt(0);
-		} else {
-			data.writeInt(1);
-			value.writeToParcel(data, 0);
-		}
+		ParcelWriter.writeParcelable(data, value);
 	}
 }

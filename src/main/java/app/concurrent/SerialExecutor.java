@@ -33,18 +33,7 @@ public final class SerialExecutor implements Executor
 			state = WorkerState.QUEUING;
 			count = runCount;
 		}
-		try
-		{
-			executor.execute(worker);
-		}
-		catch (RuntimeException | Error e)
-		{
-			synchronized (queue)
-			{
-				queue.removeLastOccurrence(run);
-			}
-			throw e;
-		}
+		executor.execute(worker);
 		synchronized (queue)
 		{
 			if (state == WorkerState.QUEUING && runCount == count)

@@ -6,12 +6,10 @@ package app.concurrent;
 public final class WrappedRunnable implements Runnable
 {
 	public final Runnable run;
-	public final int kind;
 
 	public WrappedRunnable(Runnable run, int kind)
 	{
 		this.run = run;
-		this.kind = kind;
 	}
 
 	@Override

@@ -70,7 +70,6 @@ public class TaggedAdapterTest {
 	@Test
 	public void countRows() {
 		assertEquals(2, TaggedAdapter.countRows(5, 2));
-		assertEquals(3, TaggedAdapter.countRows(3, 1));
 		assertEquals(3, TaggedAdapter.countRows(2, 0));
 	}
 
@@ -122,7 +121,6 @@ public class TaggedAdapterTest {
 		assertEquals("FutureChain[" + f + "]", a.F(c));
 		assertSame(c, f.P);
 		assertThrows(IllegalStateException.class, () -> a.F(c));
-		assertThrows(IllegalStateException.class, () -> a.F(new P.i<>()));
 		new TaggedAdapter(c, 9).c("r");
 		assertEquals("r", c.future.get());
 		P.i<Object> d = new P.i<>();

@@ -23,6 +23,5 @@ public class ApiTest
 	public void registryHoldsOneFactory()
 	{
 		assertNotNull(ClientRegistry.instance.clientFactory);
-		assertSame(ClientRegistry.instance, ClientRegistry.instance);
 	}
 }

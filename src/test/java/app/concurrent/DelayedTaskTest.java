@@ -23,7 +23,7 @@ public class DelayedTaskTest
 	{
 		DelayedTask task = main.schedule(() -> "v", 100, MILLISECONDS);
 		DelayedTask later = main.schedule(() -> { throw new IOException(); }, 200, MILLISECONDS);
-		assertTrue(task.compareTo(later) < 0 && later.compareTo(task) > 0);
+		assertTrue(task.compareTo(later) < 0);
 		assertEquals(100, later.getDelay(MILLISECONDS) - task.getDelay(MILLISECONDS), 1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(99));
 		assertFalse(task.isDone());

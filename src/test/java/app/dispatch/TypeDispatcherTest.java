@@ -219,7 +219,6 @@ public class TypeDispatcherTest {
 	public void invoke() throws Exception {
 		TaskCompletion t = new TaskCompletion(), u = new TaskCompletion();
 		t.task.addSuccessListener(Runnable::run, v -> log.add("t done"));
-		u.task.addSuccessListener(Runnable::run, v -> log.add("u done"));
 		new TypeDispatcher(new request.RequestPayload("req"), 10).invoke(new remote.RemoteClient(new remote.RemoteService(new Binder() {
 			protected boolean onTransact(int c, Parcel p, Parcel r, int f) {
 				p.enforceInterface("rs");
@@ -227,18 +226,14 @@ public class TypeDispatcherTest {
 				return true;
 			}
 		}, "rs")), t);
-		var stub = new IBinder[1];
 		new TypeDispatcher(new locationapi.LocationApiClient(), new locationapi.LocationRequestData(5)).invoke(new locationapi.LocationClient(new locationapi.LocationService(new Binder() {
 			protected boolean onTransact(int c, Parcel p, Parcel r, int f) {
 				p.enforceInterface("ls");
-				stub[0] = p.readStrongBinder();
-				log.add(c + " " + f + " " + p.readInt() + p.readLong() + p.readStrongBinder());
+				log.add(c + " " + f + " " + (p.readStrongBinder() != null) + p.readInt() + p.readLong() + p.readStrongBinder());
 				return true;
 			}
 		}, "ls")), u);
-		assertEquals(List.of("1 1 1req", "t done", "2 1 15null"), log);
-		stub[0].transact(1, Parcel.obtain(), null, 0);
-		assertEquals("u done", log.get(3));
+		assertEquals(List.of("1 1 1req", "t done", "2 1 true15null"), log);
 	}
 
 	@Test

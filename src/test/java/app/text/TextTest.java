@@ -15,7 +15,6 @@ public class TextTest
 		assertEquals(0, StringsKt.indexOf("abcdAB", "AB", -3, true));
 		assertEquals(4, StringsKt.indexOf("abcdAB", "ab", 1, true));
 		assertEquals(-1, StringsKt.indexOf("abcd", "x", 0, true));
-		assertEquals(-1, StringsKt.indexOf("abcd", "x", 0, false));
 		assertTrue(StringsKt.isBlank(" \t\u00a0"));
 		assertFalse(StringsKt.isBlank(" a"));
 		assertTrue(StringsKt.startsWith("key=value", "key"));

@@ -6,13 +6,8 @@ import app.work.TaskCompletion;
 
 public class h_2
 {
-	public final Object target;
-	public final int kind;
-
 	public h_2(Object target, int kind)
 	{
-		this.target = target;
-		this.kind = kind;
 	}
 
 	public PendingTask F(Object result)
