@@ -309,6 +309,7 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
                 RtspConnection connection = (RtspConnection) this.switch_condition;
                 if (!connection.closed) {
                     ConnectionListener listener = connection.listener;
+                    listener.onReceivingFailed(iOException);
                 }
                 return loader.Loader.DONT_RETRY;
         }

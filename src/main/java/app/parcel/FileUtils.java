@@ -32,7 +32,7 @@ public final class FileUtils {
 	public static FileInfo toFileInfo(Context context, Uri uri, boolean withData) {
 		String name = getFileName(uri, context);
 		File file = new File(context.getCacheDir(), "file_picker/" + System.currentTimeMillis() + "/"
-				+ (name != null ? name : "unamed"));
+				+ (name != null ? new File(name).getName() : "unamed"));
 		file.getParentFile().mkdirs();
 		try {
 			try (InputStream in = context.getContentResolver().openInputStream(uri);

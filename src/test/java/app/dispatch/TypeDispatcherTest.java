@@ -108,6 +108,12 @@ public class TypeDispatcherTest {
 		assertSame(Loader.DONT_RETRY, d.onLoadError(a, 0, 0, e, 0));
 		assertEquals("rtsp://h/a", p.playbackError.getMessage());
 		assertSame(e, p.playbackError.getCause());
+		var c = new RtspConnection();
+		c.listener = log::add;
+		assertSame(Loader.DONT_RETRY, new TypeDispatcher(c, 0).onLoadError(a, 0, 0, e, 0));
+		c.closed = true;
+		new TypeDispatcher(c, 0).onLoadError(a, 0, 0, e, 0);
+		assertEquals(List.of(e), log);
 		d.setLoadError("m", e);
 		assertEquals("m", p.loadError.getMessage());
 		assertSame(e, p.loadError.getCause());

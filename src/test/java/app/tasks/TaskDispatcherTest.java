@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.app.job.JobParameters;
 import android.content.*;
+import android.database.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.Looper;
@@ -79,6 +80,34 @@ public class TaskDispatcherTest {
 		return Uri.fromFile(f);
 	}
 
+	public static class Named extends ContentProvider {
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+			MatrixCursor c = new MatrixCursor(p);
+			c.addRow(new Object[] {"../../x.txt"});
+			return c;
+		}
+
+		public String getType(Uri u) {
+			return null;
+		}
+
+		public Uri insert(Uri u, ContentValues v) {
+			return null;
+		}
+
+		public int delete(Uri u, String s, String[] a) {
+			return 0;
+		}
+
+		public int update(Uri u, ContentValues v, String s, String[] a) {
+			return 0;
+		}
+	}
+
 	@Test
 	public void filePicker() throws Exception {
 		HostActivity a = Robolectric.setupActivity(HostActivity.class);
@@ -111,6 +140,11 @@ public class TaskDispatcherTest {
 		assertEquals(dir + "/Docs", pick(d, new Intent().setData(
 				DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Docs"))));
 		d.type = "any";
+		Robolectric.setupContentProvider(Named.class, "named");
+		shadowOf(a.getContentResolver()).registerInputStream(u = Uri.parse("content://named/a"), new ByteArrayInputStream(new byte[1]));
+		f = (List<FileInfo>) pick(d, new Intent().setData(u));
+		assertEquals(new File(a.getCacheDir(), "file_picker").getCanonicalFile(),
+				new File(f.get(0).path).getCanonicalFile().getParentFile().getParentFile());
 		assertEquals("unknown_path", pick(d, new Intent().setData(Uri.fromFile(new File(dir, "none")))));
 		assertEquals("unknown_path", pick(d, new Intent().putExtra("k", 1)));
 		assertEquals("unknown_activity", pick(d, new Intent()));
