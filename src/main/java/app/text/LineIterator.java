@@ -3,12 +3,12 @@ package app.text;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates over the lines of a string; "\r\n", "\n" and "\r" end a line.
  */
-public final class LineIterator implements Iterator, ReadOnlyMarker
+public final class LineIterator implements Iterator, KMappedMarker
 {
 	public final String text;
 	/** 0: next line not yet looked up, 1: next line ready, 2: no more lines. */

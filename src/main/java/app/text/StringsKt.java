@@ -1,22 +1,21 @@
 package app.text;
 
-import checks.NullChecks;
-import ranges.SteppedRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
 
 public abstract class StringsKt extends IndexingBase
 {
 	public static final int getLastIndex(CharSequence text)
 	{
-		NullChecks.checkParameter(text, "<this>");
+		Intrinsics.checkNotNullParameter(text, "<this>");
 		return text.length() - 1;
 	}
 	
 	public static final int indexOf(final String text, final String string, int startIndex,
 			final boolean ignoreCase)
 	{
-		NullChecks.checkParameter(string, "string");
-		int textLength;
-		textLength = text.length();
+		Intrinsics.checkNotNullParameter(string, "string");
+		int textLength = text.length();
 		if (startIndex < 0)
 		{
 			startIndex = 0;
@@ -28,8 +27,8 @@ public abstract class StringsKt extends IndexingBase
 		else
 		{
 			int length = text.length();
-			int lastIndex = new SteppedRange(startIndex,
-					(textLength > length ? length : textLength), 1).last;
+			int lastIndex = IntProgression.Companion.fromClosedRange(startIndex,
+					(textLength > length ? length : textLength), 1).getLast();
 			
 			if (startIndex <= lastIndex)
 			{
@@ -81,19 +80,19 @@ public abstract class StringsKt extends IndexingBase
 	
 	public static boolean startsWith(String text, String prefix)
 	{
-		NullChecks.checkParameter(text, "<this>");
-		NullChecks.checkParameter(prefix, "prefix");
+		Intrinsics.checkNotNullParameter(text, "<this>");
+		Intrinsics.checkNotNullParameter(prefix, "prefix");
 		return text.startsWith(prefix);
 	}
 	
 	public static String substringAfter(String text, String delimiter)
 	{
-		NullChecks.checkParameter(delimiter, "delimiter");
+		Intrinsics.checkNotNullParameter(delimiter, "delimiter");
 		int index = StringsKt.indexOf(text, delimiter, 0, false);
 		if (index != -1)
 		{
 			String tmpText = text.substring(delimiter.length() + index, text.length());
-			NullChecks.checkExpression(tmpText, "substring(...)");
+			Intrinsics.checkNotNullExpressionValue(tmpText, "substring(...)");
 			return tmpText;
 		}
 		else
@@ -104,7 +103,7 @@ public abstract class StringsKt extends IndexingBase
 	
 	public static String substringAfterLast(String text, String missingDelimiterValue)
 	{
-		NullChecks.checkParameter(missingDelimiterValue, "missingDelimiterValue");
+		Intrinsics.checkNotNullParameter(missingDelimiterValue, "missingDelimiterValue");
 		int lastIndex = text.lastIndexOf('.', getLastIndex(text));
 		if (lastIndex == -1)
 		{
@@ -113,7 +112,7 @@ public abstract class StringsKt extends IndexingBase
 		else
 		{
 			String tmpText = text.substring(lastIndex + 1, text.length());
-			NullChecks.checkExpression(tmpText, "substring(...)");
+			Intrinsics.checkNotNullExpressionValue(tmpText, "substring(...)");
 			return tmpText;
 		}
 	}
