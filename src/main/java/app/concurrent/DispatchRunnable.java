@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable
 			{
 				final TypeDispatcher dispatcher = (TypeDispatcher) this.target;
 				
-				final ApiClient parent = ((ClientHandler) dispatcher.switch_condition).client;
+				final ApiClient parent = ((ClientHandler) dispatcher.target).client;
 				parent.disconnectWithReason(
 						parent.getClass().getName() + " disconnecting because it was signed out.");
 				break;
@@ -266,7 +266,7 @@ public final class DispatchRunnable implements Runnable
 			}
 			case 13:
 			{
-				final Object dispatchTarget = ((TypeDispatcher) this.target).switch_condition;
+				final Object dispatchTarget = ((TypeDispatcher) this.target).target;
 				break;
 			}
 			case 14:

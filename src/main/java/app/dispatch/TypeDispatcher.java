@@ -48,41 +48,41 @@ import java.util.UUID;
 import media.MimeTypeUtil;
 
 /**
- * Callback adapter shared by many components; switch_case selects the behaviour
+ * Callback adapter shared by many components; kind selects the behaviour
  * where one interface is served for several purposes.
  */
 public final class TypeDispatcher implements image.ImagePlane, futures.ResultCallback, channel.EventStreamHandler,
         app.tasks.TransformFunction, concurrent.Resolver, RemoteInvocation, streaming.SessionListener,
         MethodCallHandler, dash.SegmentIndex, BoundsCallback, channel.MessageHandler, loader.LoadCallback,
         CueTimeline, app.api.ListenerNotifier {
-    public final int switch_case;
-    public Object switch_condition;
+    public final int kind;
+    public Object target;
 
-    public TypeDispatcher(int type, boolean flag) {
-        this.switch_case = type;
+    public TypeDispatcher(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     public TypeDispatcher(locationapi.LocationApiClient client, locationapi.LocationRequestData locationRequest) {
-        this.switch_case = 14;
-        this.switch_condition = locationRequest;
+        this.kind = 14;
+        this.target = locationRequest;
     }
 
-    public TypeDispatcher(Object target, int type) {
-        this.switch_case = type;
-        this.switch_condition = target;
+    public TypeDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public TypeDispatcher(int type) {
-        this.switch_case = type;
-        switch (type) {
+    public TypeDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 17:
-                this.switch_condition = new SparseArray<>();
+                this.target = new SparseArray<>();
                 break;
             case 18:
-                this.switch_condition = new collection.Registry(1);
+                this.target = new collection.Registry(1);
                 break;
             default:
-                this.switch_condition = new cache.LinkedCache(5, 1.0f, false);
+                this.target = new cache.LinkedCache(5, 1.0f, false);
                 break;
         }
     }
@@ -90,7 +90,7 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
     private void ignoreFailure(Throwable e) {}
 
     @Override
-    public long segmentCount(long j) {
+    public long segmentCount(long periodDurationUs) {
         return 1L;
     }
 
@@ -109,18 +109,18 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
     }
 
     @Override
-    public long availableSegmentCount(long j, long j2) {
+    public long availableSegmentCount(long periodDurationUs, long nowUnixTimeUs) {
         return 1L;
     }
 
     @Override
-    public long timeUs(long j) {
+    public long timeUs(long segmentNum) {
         return 0L;
     }
 
     @Override
-    public long eventTime(int i2) {
-        Diagnostics.checkArgument(i2 == 0);
+    public long eventTime(int index) {
+        Diagnostics.checkArgument(index == 0);
         return 0L;
     }
 
@@ -130,40 +130,40 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
     }
 
     @Override
-    public long segmentNum(long j, long j2) {
+    public long segmentNum(long timeUs, long periodDurationUs) {
         return 0L;
     }
 
     @Override
-    public long firstAvailableSegmentNum(long j, long j2) {
+    public long firstAvailableSegmentNum(long periodDurationUs, long nowUnixTimeUs) {
         return 0L;
     }
 
     @Override
-    public long durationUs(long j, long j2) {
-        return j2;
+    public long durationUs(long segmentNum, long periodDurationUs) {
+        return periodDurationUs;
     }
 
     @Override
-    public long nextSegmentAvailableTimeUs(long j, long j2) {
+    public long nextSegmentAvailableTimeUs(long periodDurationUs, long nowUnixTimeUs) {
         return -9223372036854775807L;
     }
 
     @Override
-    public manifest.SegmentUri segmentUri(long j) {
-        return (manifest.SegmentUri) this.switch_condition;
+    public manifest.SegmentUri segmentUri(long segmentNum) {
+        return (manifest.SegmentUri) this.target;
     }
 
     @Override
-    public int nextEventIndex(long j) {
-        return j < 0L ? 0 : -1;
+    public int nextEventIndex(long timeUs) {
+        return timeUs < 0L ? 0 : -1;
     }
 
     public drm.DrmSessionHandle getTarget() {
-        return (drm.DrmSessionHandle) this.switch_condition;
+        return (drm.DrmSessionHandle) this.target;
     }
 
-    public boolean accepts(String str) {
+    public boolean accepts(String mimeType) {
         return false;
     }
 
@@ -172,26 +172,26 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
     }
 
     @Override
-    public List cuesAt(long j) {
-        return j >= 0L ? (List) this.switch_condition : Collections.emptyList();
+    public List cuesAt(long timeUs) {
+        return timeUs >= 0L ? (List) this.target : Collections.emptyList();
     }
 
     public void detachListener(drm.DrmEventListener eventListener) {}
 
-    public void onAudioSinkError(Exception exc) {
-        Diagnostics.logError("MediaCodecAudioRenderer", "Audio sink error", exc);
-        AudioRenderer audioRendererEventListener = (AudioRenderer) this.switch_condition;
-        audio.AudioEventDispatcher eventDispatcher = audioRendererEventListener.eventDispatcher;
+    public void onAudioSinkError(Exception error) {
+        Diagnostics.logError("MediaCodecAudioRenderer", "Audio sink error", error);
+        AudioRenderer renderer = (AudioRenderer) this.target;
+        audio.AudioEventDispatcher eventDispatcher = renderer.eventDispatcher;
         Handler eventHandler = eventDispatcher.handler;
         if (eventHandler != null) {
-            eventHandler.post(new audio.AudioEventRunnable(eventDispatcher, exc, 4));
+            eventHandler.post(new audio.AudioEventRunnable(eventDispatcher, error, 4));
         }
     }
 
     public void attachListener(drm.DrmEventListener eventListener) {}
 
     public int pixelStride() {
-        return ((Image.Plane) this.switch_condition).getPixelStride();
+        return ((Image.Plane) this.target).getPixelStride();
     }
 
     public crypto.CryptoSettings getBuilder() {
@@ -199,28 +199,28 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
     }
 
     @Override
-    public void onFailure(Throwable th) {
-        switch (this.switch_case) {
+    public void onFailure(Throwable error) {
+        switch (this.kind) {
             case 2:
-                ((core.ClosableSurface) this.switch_condition).close();
+                ((core.ClosableSurface) this.target).close();
                 return;
             case 3:
                 break;
             default:
-                support.Logs.error("SurfaceProcessorNode", "Downstream node failed to provide Surface.", th);
+                support.Logs.error("SurfaceProcessorNode", "Downstream node failed to provide Surface.", error);
                 break;
         }
     }
 
     @Override
-    public void onLoadCompleted(loader.Loadable loadable, long j, long j2) {
-        switch (this.switch_case) {
+    public void onLoadCompleted(loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
+        switch (this.kind) {
             case 24:
                 rtsp.RtpLoadable rtpLoadable = (rtsp.RtpLoadable) loadable;
-                RtspPeriod period = (RtspPeriod) this.switch_condition;
+                RtspPeriod period = (RtspPeriod) this.target;
                 if (period.pendingLoadCount() != 0L) {
-                    for (int i2 = 0; i2 < period.trackLoaders.size(); i2++) {
-                        RtspTrack track = (RtspTrack) period.trackLoaders.get(i2);
+                    for (int i = 0; i < period.trackLoaders.size(); i++) {
+                        RtspTrack track = (RtspTrack) period.trackLoaders.get(i);
                         if (track.source.loadable == rtpLoadable) {
                             track.finish();
                             break;
@@ -238,13 +238,13 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
         }
     }
 
-    public void setLoadError(String str, IOException iOException) {
-        IOException error = iOException == null ? new IOException(str) : new IOException(str, iOException);
-        ((RtspPeriod) this.switch_condition).loadError = error;
+    public void setLoadError(String message, IOException cause) {
+        IOException error = cause == null ? new IOException(message) : new IOException(message, cause);
+        ((RtspPeriod) this.target).loadError = error;
     }
 
     public void setPendingError(streaming.PlaybackError playbackError) {
-        RtspPeriod period = (RtspPeriod) this.switch_condition;
+        RtspPeriod period = (RtspPeriod) this.target;
         if (playbackError instanceof rtsp.TransportError && !period.retried) {
             RtspPeriod.retry(period);
         } else {
@@ -254,78 +254,78 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
 
     @Override
     public int getParentStart() {
-        return ((LayoutController) this.switch_condition).paddingStart();
+        return ((LayoutController) this.target).paddingStart();
     }
 
     @Override
     public int getParentEnd() {
-        LayoutController controller = (LayoutController) this.switch_condition;
+        LayoutController controller = (LayoutController) this.target;
         return controller.width - controller.paddingEnd();
     }
 
     @Override
     public int getChildStart(View view) {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return (view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).insets.top) - layoutParams.topMargin;
+        return view.getTop() - layoutParams.insets.top - layoutParams.topMargin;
     }
 
     @Override
     public int getChildEnd(View view) {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).insets.bottom + layoutParams.bottomMargin;
+        return view.getBottom() + layoutParams.insets.bottom + layoutParams.bottomMargin;
     }
 
     public int rowStride() {
-        return ((Image.Plane) this.switch_condition).getRowStride();
+        return ((Image.Plane) this.target).getRowStride();
     }
 
     public ByteBuffer buffer() {
-        return ((Image.Plane) this.switch_condition).getBuffer();
+        return ((Image.Plane) this.target).getBuffer();
     }
 
     @Override
-    public void onLoadCanceled(loader.Loadable loadable, long j, long j2, boolean z8) {
+    public void onLoadCanceled(loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
         // Nothing to do when a load is canceled.
     }
 
     @Override
-    public load.ErrorAction onLoadError(loader.Loadable loadable, long j, long j2, IOException iOException, int i2) {
-        switch (this.switch_case) {
+    public load.ErrorAction onLoadError(loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        switch (this.kind) {
             case 24:
                 rtsp.RtpLoadable rtpLoadable = (rtsp.RtpLoadable) loadable;
-                RtspPeriod period = (RtspPeriod) this.switch_condition;
+                RtspPeriod period = (RtspPeriod) this.target;
                 if (!period.prepared) {
-                    period.loadError = iOException;
-                } else if (iOException.getCause() instanceof BindException) {
+                    period.loadError = error;
+                } else if (error.getCause() instanceof BindException) {
                     // A port that is already bound is retried a few times.
                     if (period.bindRetryCount++ < 3) {
                         return loader.Loader.RETRY;
                     }
                 } else {
-                    period.playbackError = new streaming.PlaybackError(rtpLoadable.transport.uri.toString(), iOException);
+                    period.playbackError = new streaming.PlaybackError(rtpLoadable.transport.uri.toString(), error);
                 }
                 return loader.Loader.DONT_RETRY;
             default:
-                RtspConnection connection = (RtspConnection) this.switch_condition;
+                RtspConnection connection = (RtspConnection) this.target;
                 if (!connection.closed) {
                     ConnectionListener listener = connection.listener;
-                    listener.onReceivingFailed(iOException);
+                    listener.onReceivingFailed(error);
                 }
                 return loader.Loader.DONT_RETRY;
         }
     }
 
     @Override
-    public void notifyListener(Object obj) {
-        switch (this.switch_case) {
+    public void notifyListener(Object listener) {
+        switch (this.kind) {
             case 27: {
-                geolocator.LocationCallbackHandler callbackHandler = (geolocator.LocationCallbackHandler) obj;
-                LocationResult locationResult = (LocationResult) this.switch_condition;
+                geolocator.LocationCallbackHandler callbackHandler = (geolocator.LocationCallbackHandler) listener;
+                LocationResult locationResult = (LocationResult) this.target;
                 synchronized (callbackHandler) {
                     if (callbackHandler.manager.positionCallback == null) {
                         Log.e("FlutterGeolocator", "LocationCallback was called with empty locationResult or no positionChangedCallback was registered.");
-                        geolocator.GeolocationSession geolocationManager2 = callbackHandler.manager;
-                        geolocationManager2.client.removeLocationUpdates(geolocationManager2.callback);
+                        geolocator.GeolocationSession session = callbackHandler.manager;
+                        session.client.removeLocationUpdates(session.callback);
                         geoerrors.ErrorCallback errorCallback = callbackHandler.manager.errorCallback;
                         if (errorCallback != null) {
                             errorCallback.onError(geoerrors.ErrorCode.errorWhileAcquiringPosition);
@@ -333,23 +333,23 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
                     } else {
                         List locations = locationResult.O;
                         int size = locations.size();
-                        Location lastLocationResult = size == 0 ? null : (Location) locations.get(size - 1);
-                        if (lastLocationResult != null) {
-                            if (lastLocationResult.getExtras() == null) {
-                                lastLocationResult.setExtras(Bundle.EMPTY);
+                        Location lastLocation = size == 0 ? null : (Location) locations.get(size - 1);
+                        if (lastLocation != null) {
+                            if (lastLocation.getExtras() == null) {
+                                lastLocation.setExtras(Bundle.EMPTY);
                             }
                             if (callbackHandler.options != null) {
-                                lastLocationResult.getExtras().putBoolean("geolocator_use_mslAltitude", callbackHandler.options.useMslAltitude);
+                                lastLocation.getExtras().putBoolean("geolocator_use_mslAltitude", callbackHandler.options.useMslAltitude);
                             }
-                            callbackHandler.manager.locationListener.onLocation(lastLocationResult);
-                            callbackHandler.manager.positionCallback.onPosition(lastLocationResult);
+                            callbackHandler.manager.locationListener.onLocation(lastLocation);
+                            callbackHandler.manager.positionCallback.onPosition(lastLocation);
                         }
                     }
                 }
                 return;
             }
             default: {
-                core.RegistrationState state = ((service.RegistrationOwner) this.switch_condition).state;
+                core.RegistrationState state = ((service.RegistrationOwner) this.target).state;
                 gmsapi.ListenerKey key;
                 synchronized (state) {
                     state.active = false;
@@ -364,16 +364,16 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        switch (this.switch_case) {
+    public void onSuccess(Object result) {
+        switch (this.kind) {
             case 2:
                 return;
             case 3:
-                ((surface.SurfaceTask) this.switch_condition).run();
+                ((surface.SurfaceTask) this.target).run();
                 return;
             default:
-                surface.SurfaceOutput output = (surface.SurfaceOutput) obj;
-                surface.SurfaceProcessor processor = (surface.SurfaceProcessor) ((ProcessorHolder) this.switch_condition).processor;
+                surface.SurfaceOutput output = (surface.SurfaceOutput) result;
+                surface.SurfaceProcessor processor = ((ProcessorHolder) this.target).processor;
                 if (processor.released.get()) {
                     output.close();
                     return;
@@ -391,36 +391,36 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
 
     @Override
     public Object attachCompleter(app.callback.Completer completer) {
-        futures.ListFuture listFuture = (futures.ListFuture) this.switch_condition;
+        futures.ListFuture listFuture = (futures.ListFuture) this.target;
         app.check.Assertions.check("The result can only set once!", listFuture.completer == null);
         listFuture.completer = completer;
         return "ListFuture[" + this + "]";
     }
 
     @Override
-    public View getChildAt(int i2) {
-        return ((LayoutController) this.switch_condition).childAt(i2);
+    public View getChildAt(int index) {
+        return ((LayoutController) this.target).childAt(index);
     }
 
     @Override
-    public app.future.ObservableFuture apply(Object obj) {
-        return app.tasks.Futures.immediateFuture(((function.Transform) this.switch_condition).apply(obj));
+    public app.future.ObservableFuture apply(Object input) {
+        return app.tasks.Futures.immediateFuture(((function.Transform) this.target).apply(input));
     }
 
     @Override
-    public void onListen(Object obj, channel.EventSink eventSink) {
-        ((plugin.StreamPlugin) this.switch_condition).host.eventSink = eventSink;
+    public void onListen(Object arguments, channel.EventSink eventSink) {
+        ((plugin.StreamPlugin) this.target).host.eventSink = eventSink;
     }
 
     @Override
     public void onCancel() {
-        ((plugin.StreamPlugin) this.switch_condition).host.eventSink = null;
+        ((plugin.StreamPlugin) this.target).host.eventSink = null;
     }
 
     @Override
     public void onMethodCall(channel.MethodCall call, MethodResult result) {
         if ("check".equals(call.method)) {
-            ConnectivityManager manager = (ConnectivityManager) ((connectivity.ConnectivityPlugin) this.switch_condition).manager;
+            ConnectivityManager manager = ((connectivity.ConnectivityPlugin) this.target).manager;
             ArrayList list = connectivity.ConnectivityPlugin.describeCapabilities(manager.getNetworkCapabilities(manager.getActiveNetwork()));
             ((plugin.ReplyResult) result).success(list);
         } else {
@@ -430,7 +430,7 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
 
     @Override
     public void onSessionReady() {
-        RtspPeriod period = (RtspPeriod) this.switch_condition;
+        RtspPeriod period = (RtspPeriod) this.target;
         period.handler.post(new rtsp.PeriodRunnable(period, 1));
     }
 
@@ -464,16 +464,16 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
     }
 
     @Override
-    public void invoke(Object obj, Object obj2) {
+    public void invoke(Object client, Object completion) {
         try {
-            switch (this.switch_case) {
+            switch (this.kind) {
                 case 10: {
-                    com.google.android.gms.common.internal.a_2 remoteClient = (remote.RemoteClient) obj;
-                    app.work.TaskCompletion taskCompletionSource = (app.work.TaskCompletion) obj2;
+                    com.google.android.gms.common.internal.a_2 remoteClient = (remote.RemoteClient) client;
+                    app.work.TaskCompletion taskCompletionSource = (app.work.TaskCompletion) completion;
                     ipc.ServiceProxy remoteService = (remote.RemoteService) remoteClient.q();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(remoteService.descriptor);
-                    ipc.ParcelWriter.writeParcelable(parcel, (request.RequestPayload) this.switch_condition);
+                    ipc.ParcelWriter.writeParcelable(parcel, (request.RequestPayload) this.target);
                     try {
                         remoteService.remote.transact(1, parcel, null, 1);
                     } finally {
@@ -483,11 +483,11 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
                     return;
                 }
                 default: {
-                    com.google.android.gms.common.internal.a_2 locationClient = (locationapi.LocationClient) obj;
-                    app.work.TaskCompletion taskCompletionSource = (app.work.TaskCompletion) obj2;
+                    com.google.android.gms.common.internal.a_2 locationClient = (locationapi.LocationClient) client;
+                    app.work.TaskCompletion taskCompletionSource = (app.work.TaskCompletion) completion;
                     locationapi.LocationCallbackStub callbackStub = new locationapi.LocationCallbackStub(1, taskCompletionSource);
                     ipc.ServiceProxy locationService = (locationapi.LocationService) locationClient.q();
-                    locationapi.LocationRequestData locationRequest = (locationapi.LocationRequestData) this.switch_condition;
+                    locationapi.LocationRequestData locationRequest = (locationapi.LocationRequestData) this.target;
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(locationService.descriptor);
                     ipc.ParcelWriter.writeBinder(parcel, callbackStub);

@@ -576,7 +576,7 @@ public final class TaskDispatcher implements Runnable {
 					break;
 
 					case 11: {
-					final app.text.TypefaceListener listener = (app.text.TypefaceListener) ((TypeDispatcher) target).switch_condition;
+					final app.text.TypefaceListener listener = (app.text.TypefaceListener) ((TypeDispatcher) target).target;
 					if (listener != null) {
 						listener.onTypefaceLoaded((Typeface) payload);
 					}
