@@ -2,7 +2,6 @@ package app.tasks;
 
 import app.dispatch.TypeDispatcher;
 
-import app.api.ApiKey;
 import app.api.ApiManager;
 import app.api.ClientConnection;
 import app.api.ClientHandler;
@@ -13,7 +12,6 @@ import app.api.SignInHandler;
 import app.errors.ExceptionHandlers;
 
 import app.common.AccountAccessor;
-import app.common.AccountAccessorStub;
 import app.common.AccountResolution;
 import app.common.BinderProxy;
 import app.common.Checks;
@@ -132,10 +130,10 @@ public final class TaskDispatcher implements Runnable {
 			this.payload = payload;
 		}
 
-		public TaskDispatcher(Object target, Object payload, int type, boolean z) {
+		public TaskDispatcher(Object payload, Object target, int type, boolean z) {
 			this.type = type;
-			this.payload = target;
-			this.target = payload;
+			this.payload = payload;
+			this.target = target;
 		}
 
 	private final void notifyCallbackReady() {
@@ -208,18 +206,17 @@ public final class TaskDispatcher implements Runnable {
 
 					case 1: {
 						final ClientConnection connection = (ClientConnection) payload;
-						ApiManager manager = (ApiManager) connection.manager;
-						ClientHandler handler = (ClientHandler) manager.clients.get (
-							(ApiKey) connection.key);
+						ApiManager manager = connection.manager;
+						ClientHandler handler = manager.clients.get(connection.key);
 						if (handler != null) {
 							final ConnectionStatus status = (ConnectionStatus) target;
 							if (status.code == 0) {
 								connection.ready = true;
-								ApiClient client = (ApiClient) connection.client;
+								ApiClient client = connection.client;
 									if (client.needsAccount()) {
-										if (connection.ready && (AccountAccessor) connection.accountAccessor != null) {
-											client.connectWithScopes( (AccountAccessor) connection.accountAccessor,
-												(Set) connection.scopes);
+										if (connection.ready && connection.accountAccessor != null) {
+											client.connectWithScopes(connection.accountAccessor,
+												connection.scopes);
 										}
 									} else {
 										try {
@@ -272,11 +269,10 @@ public final class TaskDispatcher implements Runnable {
 									handler.signInClient.finish();
 									return;
 								}
-								ClientConnection l = handler.connection;
+								ClientConnection connection = handler.connection;
 								AccountAccessor accessor = null;
 								final IBinder binder = resolution.accountBinder;
 								if (binder != null) {
-									int marker = AccountAccessorStub.MARKER;
 									final IInterface queryLocalInterface = binder
 										.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
 									if (queryLocalInterface instanceof AccountAccessor) {
@@ -285,19 +281,19 @@ public final class TaskDispatcher implements Runnable {
 										accessor = new BinderProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
 									}
 								}
-								l.getClass();
+								connection.getClass();
 								final Set scopes;
 								if (accessor != null && (scopes = handler.scopes) != null) {
-									l.accountAccessor = accessor;
-									l.scopes = scopes;
-									if (l.ready) {
-										((ApiClient) l.client).connectWithScopes(accessor, scopes);
+									connection.accountAccessor = accessor;
+									connection.scopes = scopes;
+									if (connection.ready) {
+										connection.client.connectWithScopes(accessor, scopes);
 									}
 								} else {
 									Log.wtf("GoogleApiManager",
 										"Received null response from onSignInSuccess",
 										new Exception());
-									l.fail(new ConnectionStatus(4));
+									connection.fail(new ConnectionStatus(4));
 								}
 							} else {
 								handler.connection.fail(status);
@@ -308,17 +304,17 @@ public final class TaskDispatcher implements Runnable {
 
 					case 4: {
 						final FilePickerDelegate delegate = (FilePickerDelegate) payload;
-						Intent i = (Intent) target;
-						if (i != null) {
+						Intent intent = (Intent) target;
+						if (intent != null) {
 							final ArrayList files = new ArrayList();
 							Uri uri;
-							if (i.getClipData() != null) {
-								final int itemCount = i.getClipData().getItemCount();
+							if (intent.getClipData() != null) {
+								final int itemCount = intent.getClipData().getItemCount();
 								for (int j = 0; j < itemCount; ++j) {
-									uri = i.getClipData().getItemAt(j).getUri();
-									final boolean equals = Objects.equals(delegate.type, "image/*");
+									uri = intent.getClipData().getItemAt(j).getUri();
+									final boolean isImage = Objects.equals(delegate.type, "image/*");
 									final HostActivity activity = delegate.activity;
-									if (equals && delegate.compress) {
+									if (isImage && delegate.compress) {
 										final int quality = delegate.quality;
 										if (quality > 0) {
 											uri = FileUtils.compressImage(
@@ -335,23 +331,23 @@ public final class TaskDispatcher implements Runnable {
 								}
 								delegate.finishWithSuccess(files);
 							} else {
-								if (i.getData() != null) {
-									uri = i.getData();
-									final boolean equals2 = Objects.equals(delegate.type, "image/*");
+								if (intent.getData() != null) {
+									uri = intent.getData();
+									final boolean isImage = Objects.equals(delegate.type, "image/*");
 									final HostActivity activity = delegate.activity;
-									if (equals2 && delegate.compress) {
+									if (isImage && delegate.compress) {
 										final int quality = delegate.quality;
 										if (quality > 0) {
 											uri = FileUtils.compressImage(uri, quality, activity.getApplicationContext());
 										}
 									}
 									if (delegate.type.equals("dir")) {
-										final int sdk_INT = Build.VERSION.SDK_INT;
+										final int sdkInt = Build.VERSION.SDK_INT;
 										uri = DocumentsContract.buildDocumentUriUsingTree(
 											uri, DocumentsContract.getTreeDocumentId(uri));
 										Log.d("FilePickerDelegate", "[SingleFilePick] File URI:" + uri.toString());
 										String directoryPath = null;
-										if (sdk_INT < 30 && "com.android.providers.downloads.documents"
+										if (sdkInt < 30 && "com.android.providers.downloads.documents"
 											.equals(uri.getAuthority())) {
 											final String documentId = DocumentsContract.getDocumentId(uri);
 											final String downloadsPath = Environment.getExternalStoragePublicDirectory(
@@ -376,24 +372,24 @@ public final class TaskDispatcher implements Runnable {
 											// Resolve the storage volume root through the hidden StorageVolume API.
 											findVolume: {
 												try {
-													final StorageManager systemService = (StorageManager) activity.getSystemService("storage");
+													final StorageManager storageManager = (StorageManager) activity.getSystemService("storage");
 													final Class<?> volumeClass = Class.forName(
 														"android.os.storage.StorageVolume");
-													final Method method = systemService.getClass()
-														.getMethod("getVolumeList", (Class<?>[]) new Class[0]);
-													final Method method2 = volumeClass.getMethod(
-														"getUuid", (Class<?>[]) new Class[0]);
-													final Method method3 = volumeClass.getMethod(
-														"isPrimary", (Class<?>[]) new Class[0]);
-													final Object volumes = method.invoke(
-														systemService, new Object[0]);
+													final Method getVolumeList = storageManager.getClass()
+														.getMethod("getVolumeList", new Class[0]);
+													final Method getUuid = volumeClass.getMethod(
+														"getUuid", new Class[0]);
+													final Method isPrimary = volumeClass.getMethod(
+														"isPrimary", new Class[0]);
+													final Object volumes = getVolumeList.invoke(
+														storageManager, new Object[0]);
 													if (volumes != null) {
-														int l = 0;
+														int index = 0;
 														final int length = Array.getLength(volumes);
-														while (l < length) {
-															final Object value = Array.get(volumes, l);
-															final String uuid = (String) method2.invoke(value, new Object[0]);
-															if ((Boolean) method3.invoke(value, new Object[0]) != null
+														while (index < length) {
+															final Object value = Array.get(volumes, index);
+															final String uuid = (String) getUuid.invoke(value, new Object[0]);
+															if ((Boolean) isPrimary.invoke(value, new Object[0]) != null
 																&& "primary".equals(volumeId)) {
 																directoryPath = FileUtils.getVolumePath(volumeClass, value);
 																break findVolume;
@@ -402,7 +398,7 @@ public final class TaskDispatcher implements Runnable {
 																directoryPath = FileUtils.getVolumePath(volumeClass, value);
 																break findVolume;
 															}
-															++l;
+															++index;
 														}
 														directoryPath = null;
 													}
@@ -459,8 +455,8 @@ public final class TaskDispatcher implements Runnable {
 									}
 								} else {
 									int n = 0;
-									if (i.getExtras() != null) {
-										final Bundle extras = i.getExtras();
+									if (intent.getExtras() != null) {
+										final Bundle extras = intent.getExtras();
 										if (extras.keySet().contains("selectedItems")) {
 											delegate.getClass();
 											ArrayList selectedItems;
@@ -513,14 +509,14 @@ public final class TaskDispatcher implements Runnable {
 							if (completer != null) {
 								completer.set(value);
 							}
-						} catch (CancellationException e4) {
+						} catch (CancellationException e) {
 							((TransformFuture) payload).cancel(false);
-						} catch (ExecutionException e5) {
+						} catch (ExecutionException e) {
 							final CallbackFuture future = (TransformFuture) payload;
-							final Throwable cause2 = e5.getCause();
+							final Throwable cause = e.getCause();
 							final Completer completer = future.completer;
 							if (completer != null) {
-								completer.setException(cause2);
+								completer.setException(cause);
 							}
 						} finally {
 							((TransformFuture) payload).input = null;
@@ -529,13 +525,13 @@ public final class TaskDispatcher implements Runnable {
 
 					case 7: {
 						// Runs at most 16 queued tasks, then hands the rest back to the dispatcher.
-						int b = 0;
+						int count = 0;
 						SerialQueue queue;
 						do {
 							try {
 								((Runnable) target).run();
-							} catch (Throwable e6) {
-								ExceptionHandlers.handle(e6, EmptyContext.INSTANCE);
+							} catch (Throwable e) {
+								ExceptionHandlers.handle(e, EmptyContext.INSTANCE);
 							}
 							queue = (SerialQueue) payload;
 							final Runnable next = queue.nextTask();
@@ -543,7 +539,7 @@ public final class TaskDispatcher implements Runnable {
 								return;
 							}
 							target = next;
-						} while (++b < 16);
+						} while (++count < 16);
 						final Dispatcher dispatcher = queue.dispatcher;
 						dispatcher.getClass();
 						dispatcher.dispatch(queue, this);
@@ -560,9 +556,9 @@ public final class TaskDispatcher implements Runnable {
 						
 					case 10:
 					try{
-						final Method method_stop = ActivityRecreation.performStopWithReason;
-						if (method_stop != null) {
-							method_stop.invoke(target, payload, false, "AppCompat recreation");
+						final Method performStopWithReason = ActivityRecreation.performStopWithReason;
+						if (performStopWithReason != null) {
+							performStopWithReason.invoke(target, payload, false, "AppCompat recreation");
 						} else {
 							ActivityRecreation.performStop.invoke(target, payload, false);
 						}
@@ -570,8 +566,8 @@ public final class TaskDispatcher implements Runnable {
 						if (thrown.getClass() == RuntimeException.class && thrown.getMessage() != null && thrown.getMessage().startsWith("Unable to stop")) {
 							throw thrown;
 						}
-					} catch (final Throwable e2) {
-						Log.e("ActivityRecreator", "Exception while invoking performStopActivity", e2);
+					} catch (final Throwable e) {
+						Log.e("ActivityRecreator", "Exception while invoking performStopActivity", e);
 					}
 					break;
 
@@ -593,12 +589,12 @@ public final class TaskDispatcher implements Runnable {
 						} else {
 							try {
 								((TaskRunner) payload).getClass();
-							} catch (final TaskExecutionException ex2) {
-								if (ex2.getCause() instanceof Exception) {
-									((TaskRunner) payload).task.setException( (Exception) ex2.getCause());
+							} catch (final TaskExecutionException e) {
+								if (e.getCause() instanceof Exception) {
+									((TaskRunner) payload).task.setException( (Exception) e.getCause());
 									return;
 								}
-								((TaskRunner) payload).task.setException(ex2);
+								((TaskRunner) payload).task.setException(e);
 								return;
 							} catch (final Exception exception) {
 								((TaskRunner) payload).task.setException(exception);
@@ -620,10 +616,10 @@ public final class TaskDispatcher implements Runnable {
 							final FailureListener failureListener = (FailureListener)
 								((ListenerEntry) payload).listener;
 							if (failureListener != null) {
-								Exception ex3 = ((PendingTask) target)
+								Exception exception = ((PendingTask) target)
 									.getException();
-								Checks.notNull(ex3);
-								failureListener.onFailure(ex3);
+								Checks.notNull(exception);
+								failureListener.onFailure(exception);
 							}
 						}
 					break;
@@ -643,18 +639,18 @@ public final class TaskDispatcher implements Runnable {
 						PendingTask nextTask;
 						try {
 							nextTask = ((io.flutter.plugin.editing.h_2) entry.source).F(((PendingTask) target).getResult());
-						} catch (final TaskExecutionException ex5) {
-							if (ex5.getCause() instanceof Exception) {
-								entry.setFailure((Exception) ex5.getCause());
+						} catch (final TaskExecutionException e) {
+							if (e.getCause() instanceof Exception) {
+								entry.setFailure((Exception) e.getCause());
 							} else {
-								entry.setFailure(ex5);
+								entry.setFailure(e);
 							}
 							return;
-						} catch (final CancellationException ex4) {
+						} catch (final CancellationException e) {
 							entry.setCanceled();
 							return;
-						} catch (final Exception ex6) {
-							entry.setFailure(ex6);
+						} catch (final Exception e) {
+							entry.setFailure(e);
 							return;
 						}
 						final TaskExecutor executor = TaskExecutors.DIRECT;
@@ -695,7 +691,7 @@ public final class TaskDispatcher implements Runnable {
 								if(!reference.references.remove(reference)) continue;
 									reference.clear();
 									reference.owner.getClass();
-							} catch (InterruptedException ex11) {
+							} catch (InterruptedException e) {
 							}
 						}
 					break;
@@ -708,12 +704,12 @@ public final class TaskDispatcher implements Runnable {
 						Object result;
 						try{
 							result = callable.call();
-						} catch(TaskFailureException ex7) {
-							task.setException(ex7);
+						} catch(TaskFailureException e) {
+							task.setException(e);
 							return;
-						} catch(Exception ex7){
+						} catch(Exception e){
 							task.setException(
-								new TaskFailureException("Internal error has occurred when executing ML Kit tasks", ex7));
+								new TaskFailureException("Internal error has occurred when executing ML Kit tasks", e));
 							return;
 						}
 						completion.complete(result);
@@ -727,28 +723,27 @@ public final class TaskDispatcher implements Runnable {
 					case 23: {
 						final Runnable runnable = (Runnable) payload;
 						final SequentialRunner runner = (SequentialRunner) target;
-						final AtomicReference runningThread = (AtomicReference) runner.runningThread;
-						final AtomicReference threadToClear = (AtomicReference) runner.runningThread;
-						if ((Thread) runningThread.getAndSet(Thread.currentThread()) != null) {
+						final AtomicReference runningThread = runner.runningThread;
+						if (runningThread.getAndSet(Thread.currentThread()) != null) {
 							throw new IllegalStateException();
 						}
 						try {
 							runnable.run();
 						} catch (final Throwable t1) {
 							try {
-								threadToClear.set(null);
+								runningThread.set(null);
 								runner.scheduleNext();
 							} catch (final Throwable t2) {
 								try {
 									Throwable.class
 										.getDeclaredMethod("addSuppressed", Throwable.class)
 										.invoke(t1, t2);
-								} catch (final Exception ex10) {
+								} catch (final Exception e) {
 								}
 							}
 							throw t1;
 						}
-						threadToClear.set(null);
+						runningThread.set(null);
 						runner.scheduleNext();
 						return;
 					}
@@ -756,7 +751,6 @@ public final class TaskDispatcher implements Runnable {
 					default : {
 						JobInfoSchedulerService jobInfoSchedulerService =
 						(JobInfoSchedulerService) target;
-						int marker = JobInfoSchedulerService.O;
 						jobInfoSchedulerService.jobFinished((JobParameters) payload, false);
 					}
 		}
@@ -767,7 +761,7 @@ public final class TaskDispatcher implements Runnable {
     public String toString() {
 			switch (type) {
 		        case 0:
-		            return TaskDispatcher.class.getSimpleName() + "," + (ResultFuture) payload;
+		            return TaskDispatcher.class.getSimpleName() + "," + payload;
 		        default:
 		            return super.toString();
 		    }

@@ -5,5 +5,4 @@ import android.app.job.JobService;
 
 public abstract class JobInfoSchedulerService extends JobService
 {
-	public static int O;
 }
