@@ -101,16 +101,16 @@ public final class DelayedTask implements RunnableScheduledFuture
 	public void run()
 	{
 		// Completing the future for the scheduled method
-		final Completer future = (Completer) completer.getAndSet(null);
-		if (future != null)
+		final Completer completer = (Completer) this.completer.getAndSet(null);
+		if (completer != null)
 		{
 			try
 			{
-				future.set(callable.call());
+				completer.set(callable.call());
 			}
-			catch (Exception em)
+			catch (Exception e)
 			{
-				future.setException(em);
+				completer.setException(e);
 			}
 		}
 	}

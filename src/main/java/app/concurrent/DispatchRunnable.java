@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.Toolbar;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import app.api.ApiClient;
 import appbar.PanelCallback;
@@ -44,7 +44,6 @@ import scroll.ScrollAnimation;
 import support.Logs;
 import support.ScheduleResolver;
 import tasks.TaskHandle;
-import views.ViewSupport;
 import widget.DropDownList;
 
 /**
@@ -106,23 +105,23 @@ public final class DispatchRunnable implements Runnable
 			}
 			case 2:
 			{
-				ClientHandler task = (((ClientHandler) this.target));
-				task.process();
+				ClientHandler handler = (ClientHandler) this.target;
+				handler.process();
 				break;
 			}
 			case 3:
 			{
 				final TypeDispatcher dispatcher = (TypeDispatcher) this.target;
 				
-				final ApiClient parent = ((ClientHandler) dispatcher.target).client;
-				parent.disconnectWithReason(
-						parent.getClass().getName() + " disconnecting because it was signed out.");
+				final ApiClient client = ((ClientHandler) dispatcher.target).client;
+				client.disconnectWithReason(
+						client.getClass().getName() + " disconnecting because it was signed out.");
 				break;
 			}
 			case 4:
 			{
-				final SignInHandler clientConnection = (SignInHandler) this.target;
-				clientConnection.connection.fail(new ConnectionStatus(4));
+				final SignInHandler signInHandler = (SignInHandler) this.target;
+				signInHandler.connection.fail(new ConnectionStatus(4));
 				break;
 			}
 			case 5:
@@ -131,21 +130,21 @@ public final class DispatchRunnable implements Runnable
 			}
 			case 6:
 			{
-				ReplyForwarder task = (ReplyForwarder) this.target;
-				((ReplyForwarder) task.delegate).notImplemented();
+				ReplyForwarder forwarder = (ReplyForwarder) this.target;
+				((ReplyForwarder) forwarder.delegate).notImplemented();
 				break;
 			}
 			case 7:
 			{
-				ObservableFuture task = (ObservableFuture) this.target;
-				task.cancel(true);
+				ObservableFuture future = (ObservableFuture) this.target;
+				future.cancel(true);
 				break;
 			}
 			case 8:
 			{
-				TaskHandle task = (TaskHandle) this.target;
-				task.payload = null;
-				task.owner = null;
+				TaskHandle handle = (TaskHandle) this.target;
+				handle.payload = null;
+				handle.owner = null;
 				break;
 			}
 			case 9:
@@ -168,9 +167,9 @@ public final class DispatchRunnable implements Runnable
 			}
 			case 10:
 			{
-				ItemAnimatorBase task = ((RecyclerView) this.target).u0;
-				if (task != null) {
-					PendingAnimator defaultItemAnimator = (PendingAnimator) task;
+				ItemAnimatorBase animator = ((RecyclerView) this.target).u0;
+				if (animator != null) {
+					PendingAnimator defaultItemAnimator = (PendingAnimator) animator;
 					
 					ArrayList removals = defaultItemAnimator.pendingRemovals;
 					boolean noRemovals = removals.isEmpty();
@@ -321,7 +320,7 @@ public final class DispatchRunnable implements Runnable
 				
 				try {
 					menu.clear();
-					if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+					if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
 						menu.clear();
 					}
 				} finally {
@@ -352,7 +351,7 @@ public final class DispatchRunnable implements Runnable
 					if (autoScroller.needsCancel) {
 						autoScroller.needsCancel = false;
 						long uptime = SystemClock.uptimeMillis();
-						MotionEvent event = MotionEvent.obtain(uptime, uptime, 3, 0.0F, 0.0F, 0);
+						MotionEvent event = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
 						view.onTouchEvent(event);
 						event.recycle();
 					}
@@ -367,7 +366,6 @@ public final class DispatchRunnable implements Runnable
 					animation.deltaTime = now;
 					int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * animation.targetVelocity);
 					autoScroller.listView.scrollListBy(delta);
-					WeakHashMap tags = ViewSupport.tags;
 					view.postOnAnimation(this);
 					break;
 				}

@@ -2,8 +2,6 @@ package app.concurrent;
 
 import handlers.LooperHandler;
 
-import app.concurrent.WorkerThreadFactory;
-
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
@@ -34,7 +32,6 @@ final public class PostingExecutor implements Executor
 		{
 			case 2:
 				this.target = new LooperHandler(Looper.getMainLooper());
-				Looper.getMainLooper();
 				break;
 			default:
 				this.target = Executors.newFixedThreadPool(2, new WorkerThreadFactory(1));

@@ -26,55 +26,55 @@ public abstract class Futures {
 	}
 
 	public static Object getUninterruptibly(Future future) throws ExecutionException {
-		int n = 0;
+		int interrupted = 0;
 		while (true) {
 			Object result;
 			try {
 				result = future.get();
 			} catch (InterruptedException ex) {
 				// remember the interruption and retry
-				n = 1;
+				interrupted = 1;
 				continue;
 			} catch (final Throwable t) {
-				if (n != 0) {
+				if (interrupted != 0) {
 					Thread.currentThread().interrupt(); // restore the interruption before rethrowing
 				}
 				throw t;
 			}
-			if (n != 0) {
+			if (interrupted != 0) {
 				Thread.currentThread().interrupt();
 			}
 			return result;
 		}
 	}
 
-		public static ValueFuture immediateFuture(final Object obj) {
-			if (obj == null) {
+		public static ValueFuture immediateFuture(final Object value) {
+			if (value == null) {
 				return ValueFuture.NULL_VALUE;
 			}
-			return new ValueFuture(obj, 0);
+			return new ValueFuture(value, 0);
 		}
 
 	public static ObservableFuture nonCancellationPropagating(final ObservableFuture future) {
 		future.getClass();
-		return (ObservableFuture) (future.isDone() ? future : CallbackFutures.wrap(new ForwardingTask(future, 11)));
+		return future.isDone() ? future : CallbackFutures.wrap(new ForwardingTask(future, 11));
 	}
 
-		public static void addCallback(final boolean b,
+		public static void addCallback(final boolean propagateCancel,
 			final ObservableFuture future,
-			final Completer fcb,
+			final Completer completer,
 			final TaskExecutor executor) {
 			future.getClass();
-			fcb.getClass();
+			completer.getClass();
 			executor.getClass();
-			final CompleterCallback payload = new CompleterCallback(fcb, 9);
-			future.addListener(new TaskDispatcher(future, 0, (Object) payload), executor);
-			if (b) {
-				final DispatchRunnable e = new DispatchRunnable(future, 7);
+			final CompleterCallback payload = new CompleterCallback(completer, 9);
+			future.addListener(new TaskDispatcher(future, 0, payload), executor);
+			if (propagateCancel) {
+				final DispatchRunnable cancelInput = new DispatchRunnable(future, 7);
 				final TaskExecutor directExecutor = ExecutorProvider.directExecutor();
-				final CompletionFuture c2 = fcb.future;
-				if (c2 != null) {
-					c2.addListener(e, directExecutor);
+				final CompletionFuture completerFuture = completer.future;
+				if (completerFuture != null) {
+					completerFuture.addListener(cancelInput, directExecutor);
 				}
 			}
 		}

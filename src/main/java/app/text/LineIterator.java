@@ -36,7 +36,7 @@ public final class LineIterator implements Iterator, KMappedMarker
 			return false;
 		}
 		String text = this.text;
-		int itEnd = text.length();
+		int end = text.length();
 		int index = this.position;
 		int textLength = text.length();
 		
@@ -59,12 +59,12 @@ public final class LineIterator implements Iterator, KMappedMarker
 			{
 				delimiterLength = 1;
 			}
-			itEnd = index;
+			end = index;
 			break;
 		}
 		this.state = 1;
 		this.nextStep = delimiterLength;
-		this.lineEnd = itEnd;
+		this.lineEnd = end;
 		return true;
 	}
 	
