@@ -1,7 +1,5 @@
 package app.adapter
 
-import A0.H_2
-
 import B.W_2
 import B.k0_2
 
@@ -9,7 +7,6 @@ import E2.l_2
 import E2.m_2
 
 import K0.k_2
-import K0.q_2
 
 import O1.N_2
 import O1.u_2
@@ -167,7 +164,6 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
     fun addHeaders(headers: List<String>) {
         for (i in 0 until headers.size) {
             val line = headers[i]
-            val it = H_2.a
             val parts = line.split(Regex(":\\s?"), 2)
             if (parts.size == 2) {
                 this.addHeader(parts[0], parts[1])
@@ -177,10 +173,10 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
     }
 
     override fun F(completer: P.i<Any?>): Any? {
-        val it = this.target as F.d_2<Any?>
-        b0.c_2.f("The result can only set once!", it.P == null)
-        it.P = completer
-        return "FutureChain[$it]"
+        val future = this.target as F.d_2<Any?>
+        b0.c_2.f("The result can only set once!", future.P == null)
+        future.P = completer
+        return "FutureChain[$future]"
     }
 
     fun chainResult(it: x0.v_2): J0.i {
@@ -235,12 +231,12 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
     override fun t(view: View): Int {
         val params = view.layoutParams as v_2
         (this.target as u_2).javaClass
-        return view.left - (view.layoutParams as v_2).a.left - params.leftMargin
+        return view.left - params.a.left - params.leftMargin
     }
 
     override fun o(): Int {
-        val it = this.target as u_2
-        return it.f - it.t()
+        val layoutManager = this.target as u_2
+        return layoutManager.f - layoutManager.t()
     }
 
     override fun M(): W_2? {
@@ -257,7 +253,7 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
     override fun I(view: View): Int {
         val params = view.layoutParams as v_2
         (this.target as u_2).javaClass
-        return view.right + (view.layoutParams as v_2).a.right + params.rightMargin
+        return view.right + params.a.right + params.rightMargin
     }
 
     override fun getSurface(): Surface? {
@@ -284,7 +280,6 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
     }
 
     override fun L(loader: b0_2) {
-        val period = loader as q_2
         val merging = this.target as k_2
         merging.e0.L(merging)
     }
@@ -330,11 +325,11 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
                 result as Void?
             }
             else -> {
-                val it = this.target as P.i<Any?>
+                val completer = this.target as P.i<Any?>
                 try {
-                    it.a(result)
+                    completer.a(result)
                 } catch (e: Throwable) {
-                    it.b(e)
+                    completer.b(e)
                 }
             }
         }
@@ -434,50 +429,50 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
         // Lists the transports of a connection that has internet capability.
         @JvmStatic
         fun getNetworkTypes(capabilities: NetworkCapabilities?): ArrayList<String> {
-            val it = ArrayList<String>()
+            val types = ArrayList<String>()
             if (capabilities != null) {
 
                 when {
-                    capabilities.hasCapability(12) -> Unit
+                    capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) -> Unit
                     else -> {
-                        it.add("none")
-                        return it
+                        types.add("none")
+                        return types
                     }
                 }
 
                 when {
-                    capabilities.hasTransport(1) || capabilities.hasTransport(5) -> it.add("wifi")
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE) -> types.add("wifi")
                 }
 
                 when {
-                    capabilities.hasTransport(3) -> it.add("ethernet")
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> types.add("ethernet")
                 }
 
                 when {
-                    capabilities.hasTransport(4) -> it.add("vpn")
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) -> types.add("vpn")
                 }
 
                 when {
-                    capabilities.hasTransport(0) -> it.add("mobile")
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> types.add("mobile")
                 }
 
                 when {
-                    capabilities.hasTransport(2) -> it.add("bluetooth")
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> types.add("bluetooth")
                 }
 
 
                 when {
-                    it.isEmpty() && capabilities.hasCapability(12) -> it.add("other")
+                    types.isEmpty() && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) -> types.add("other")
                 }
 
                 when {
-                    it.isEmpty() -> it.add("none")
+                    types.isEmpty() -> types.add("none")
                 }
-                return it
+                return types
             }
 
-            it.add("none")
-            return it
+            types.add("none")
+            return types
         }
 
         @JvmStatic
