@@ -25,16 +25,16 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							flags = ParcelReader.readInt(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							text = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							subtitle = ParcelReader.readString(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							caption = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -57,10 +57,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							latitude = ParcelReader.readDouble(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							longitude = ParcelReader.readDouble(in, field);
 							break;
 						default:
@@ -86,25 +86,25 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							street = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							city = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							region = ParcelReader.readString(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							postalCode = ParcelReader.readString(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							country = ParcelReader.readString(in, field);
 							break;
-						case '\u0007':
+						case 7:
 							district = ParcelReader.readString(in, field);
 							break;
-						case '\b':
+						case 8:
 							note = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -130,10 +130,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							count = ParcelReader.readInt(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							label = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -154,10 +154,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							key = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							value = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -178,10 +178,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							name = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							value = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -203,13 +203,13 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							text = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							extra = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							number = ParcelReader.readInt(in, field);
 							break;
 						default:
@@ -231,10 +231,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							code = ParcelReader.readInt(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							enabled = ParcelReader.readBoolean(in, field);
 							break;
 						default:
@@ -258,19 +258,19 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							field2 = ParcelReader.readInt(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							field3 = ParcelReader.readInt(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							field4 = ParcelReader.readInt(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							field6 = ParcelReader.readLong(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							field5 = ParcelReader.readInt(in, field);
 							break;
 						default:
@@ -288,10 +288,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							index = ParcelReader.readInt(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							items = ParcelReader.readStringArray(in, field);
 							break;
 						default:
@@ -312,10 +312,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							index = ParcelReader.readInt(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							items = ParcelReader.readStringArray(in, field);
 							break;
 						default:
@@ -348,55 +348,55 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							kind = ParcelReader.readInt(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							name = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							labelText = ParcelReader.readString(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							color = ParcelReader.readInt(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							points = (Point[]) ParcelReader.readTypedArray(in, field, Point.CREATOR);
 							break;
-						case '\u0007':
+						case 7:
 							labelInfo = (LabelInfo) ParcelReader.readTypedObject(in, field, LabelInfo.CREATOR);
 							break;
-						case '\b':
+						case 8:
 							counted = (CountedLabel) ParcelReader.readTypedObject(in, field, CountedLabel.CREATOR);
 							break;
-						case '\t':
+						case 9:
 							pair = (KeyValuePair) ParcelReader.readTypedObject(in, field, KeyValuePair.CREATOR);
 							break;
-						case '\n':
+						case 10:
 							pairWithInt = (StringIntPair) ParcelReader.readTypedObject(in, field, StringIntPair.CREATOR);
 							break;
-						case '\u000b':
+						case 11:
 							namedValue = (NamedValue) ParcelReader.readTypedObject(in, field, NamedValue.CREATOR);
 							break;
-						case '\f':
+						case 12:
 							coordinate = (CoordinatePair) ParcelReader.readTypedObject(in, field, CoordinatePair.CREATOR);
 							break;
-						case '\r':
+						case 13:
 							event = (EventInfo) ParcelReader.readTypedObject(in, field, EventInfo.CREATOR);
 							break;
-						case '\u000e':
+						case 14:
 							calendar = (CalendarInfo) ParcelReader.readTypedObject(in, field, CalendarInfo.CREATOR);
 							break;
-						case '\u000f':
+						case 15:
 							organization = (OrganizationInfo) ParcelReader.readTypedObject(in, field, OrganizationInfo.CREATOR);
 							break;
-						case '\u0010':
+						case 16:
 							data = ParcelReader.readByteArray(in, field);
 							break;
-						case '\u0011':
+						case 17:
 							filled = ParcelReader.readBoolean(in, field);
 							break;
-						case '\u0012':
+						case 18:
 							scale = ParcelReader.readDouble(in, field);
 							break;
 						default:
@@ -445,49 +445,49 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							id = ParcelReader.readInt(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							name = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							description = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							bundle = ParcelReader.readByteArray(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							icon = (Point[]) ParcelReader.readTypedArray(in, field, Point.CREATOR);
 							break;
-						case '\u0006':
+						case 6:
 							count = ParcelReader.readInt(in, field);
 							break;
-						case '\u0007':
+						case 7:
 							phone = (PhoneNumber) ParcelReader.readTypedObject(in, field, PhoneNumber.CREATOR);
 							break;
-						case '\b':
+						case 8:
 							email = (EmailAddress) ParcelReader.readTypedObject(in, field, EmailAddress.CREATOR);
 							break;
-						case '\t':
+						case 9:
 							phoneMap = (PhoneEntry) ParcelReader.readTypedObject(in, field, PhoneEntry.CREATOR);
 							break;
-						case '\n':
+						case 10:
 							labelMap = (LabelEntry) ParcelReader.readTypedObject(in, field, LabelEntry.CREATOR);
 							break;
-						case '\u000b':
+						case 11:
 							person = (PersonName) ParcelReader.readTypedObject(in, field, PersonName.CREATOR);
 							break;
-						case '\f':
+						case 12:
 							position = (LatLng) ParcelReader.readTypedObject(in, field, LatLng.CREATOR);
 							break;
-						case '\r':
+						case 13:
 							addressRange = (AddressRange) ParcelReader.readTypedObject(in, field, AddressRange.CREATOR);
 							break;
-						case '\u000e':
+						case 14:
 							container = (ContainerInfo) ParcelReader.readTypedObject(in, field, ContainerInfo.CREATOR);
 							break;
-						case '\u000f':
+						case 15:
 							companyContact = (ContactInfo) ParcelReader.readTypedObject(in, field, ContactInfo.CREATOR);
 							break;
 						default:
@@ -511,28 +511,28 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							field2 = ParcelReader.readInt(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							field3 = ParcelReader.readInt(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							field4 = ParcelReader.readInt(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							field5 = ParcelReader.readInt(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							field6 = ParcelReader.readInt(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							field7 = ParcelReader.readInt(in, field);
 							break;
-						case '\u0007':
+						case 7:
 							flag = ParcelReader.readBoolean(in, field);
 							break;
-						case '\b':
+						case 8:
 							scheme = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -555,25 +555,25 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							street = ParcelReader.readString(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							city = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							region = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							postalCode = ParcelReader.readString(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							country = ParcelReader.readString(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							range1 = (RangeInfo) ParcelReader.readTypedObject(in, field, RangeInfo.CREATOR);
 							break;
-						case '\u0007':
+						case 7:
 							range2 = (RangeInfo) ParcelReader.readTypedObject(in, field, RangeInfo.CREATOR);
 							break;
 						default:
@@ -596,25 +596,25 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							address = (PostalAddress) ParcelReader.readTypedObject(in, field, PostalAddress.CREATOR);
 							break;
-						case '\u0002':
+						case 2:
 							name = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							description = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							emails = (EmailAddress[]) ParcelReader.readTypedArray(in, field, EmailAddress.CREATOR);
 							break;
-						case '\u0005':
+						case 5:
 							phones = (PhoneNumber[]) ParcelReader.readTypedArray(in, field, PhoneNumber.CREATOR);
 							break;
-						case '\u0006':
+						case 6:
 							tags = ParcelReader.readStringArray(in, field);
 							break;
-						case '\u0007':
+						case 7:
 							tagLists = (TagList[]) ParcelReader.readTypedArray(in, field, TagList.CREATOR);
 							break;
 						default:
@@ -644,46 +644,46 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							value1 = ParcelReader.readString(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							value2 = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							value3 = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							value4 = ParcelReader.readString(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							value5 = ParcelReader.readString(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							value6 = ParcelReader.readString(in, field);
 							break;
-						case '\u0007':
+						case 7:
 							value7 = ParcelReader.readString(in, field);
 							break;
-						case '\b':
+						case 8:
 							value8 = ParcelReader.readString(in, field);
 							break;
-						case '\t':
+						case 9:
 							value9 = ParcelReader.readString(in, field);
 							break;
-						case '\n':
+						case 10:
 							value10 = ParcelReader.readString(in, field);
 							break;
-						case '\u000b':
+						case 11:
 							value11 = ParcelReader.readString(in, field);
 							break;
-						case '\f':
+						case 12:
 							value12 = ParcelReader.readString(in, field);
 							break;
-						case '\r':
+						case 13:
 							value13 = ParcelReader.readString(in, field);
 							break;
-						case '\u000e':
+						case 14:
 							value14 = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -703,16 +703,16 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							kind = ParcelReader.readInt(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							number = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							label = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							extra = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -730,10 +730,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							latitude = ParcelReader.readDouble(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							longitude = ParcelReader.readDouble(in, field);
 							break;
 						default:
@@ -756,25 +756,25 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							street = ParcelReader.readString(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							locality = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							region = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							postCode = ParcelReader.readString(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							country = ParcelReader.readString(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							area = ParcelReader.readString(in, field);
 							break;
-						case '\u0007':
+						case 7:
 							note = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -792,10 +792,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							kind = ParcelReader.readInt(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							address = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -813,10 +813,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							number = ParcelReader.readString(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							label = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -840,28 +840,28 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							startDay = ParcelReader.readInt(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							startMonth = ParcelReader.readInt(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							startYear = ParcelReader.readInt(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							endDay = ParcelReader.readInt(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							endMonth = ParcelReader.readInt(in, field);
 							break;
-						case '\u0007':
+						case 7:
 							endYear = ParcelReader.readInt(in, field);
 							break;
-						case '\b':
+						case 8:
 							allDay = ParcelReader.readBoolean(in, field);
 							break;
-						case '\t':
+						case 9:
 							zone = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -888,10 +888,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							given = ParcelReader.readString(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							family = ParcelReader.readString(in, field);
 							break;
 						default:
@@ -910,13 +910,13 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0001':
+						case 1:
 							label = ParcelReader.readString(in, field);
 							break;
-						case '\u0002':
+						case 2:
 							categories = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							code = ParcelReader.readInt(in, field);
 							break;
 						default:
@@ -939,25 +939,25 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							title = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							description = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							subtitle = ParcelReader.readString(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							url = ParcelReader.readString(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							location = ParcelReader.readString(in, field);
 							break;
-						case '\u0007':
+						case 7:
 							startTime = (TimeRange) ParcelReader.readTypedObject(in, field, TimeRange.CREATOR);
 							break;
-						case '\b':
+						case 8:
 							endTime = (TimeRange) ParcelReader.readTypedObject(in, field, TimeRange.CREATOR);
 							break;
 						default:
@@ -988,25 +988,25 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							venue = (AddressInfo) ParcelReader.readTypedObject(in, field, AddressInfo.CREATOR);
 							break;
-						case '\u0003':
+						case 3:
 							name = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							description = ParcelReader.readString(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							counts = (CountedLabel[]) ParcelReader.readTypedArray(in, field, CountedLabel.CREATOR);
 							break;
-						case '\u0006':
+						case 6:
 							labels = (LabelInfo[]) ParcelReader.readTypedArray(in, field, LabelInfo.CREATOR);
 							break;
-						case '\u0007':
+						case 7:
 							tags = ParcelReader.readStringArray(in, field);
 							break;
-						case '\b':
+						case 8:
 							tagLists = (StringList[]) ParcelReader.readTypedArray(in, field, StringList.CREATOR);
 							break;
 						default:
@@ -1044,46 +1044,46 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = in.readInt();
 					char fieldId = (char) field;
 					switch (fieldId) {
-						case '\u0002':
+						case 2:
 							name = ParcelReader.readString(in, field);
 							break;
-						case '\u0003':
+						case 3:
 							department = ParcelReader.readString(in, field);
 							break;
-						case '\u0004':
+						case 4:
 							title = ParcelReader.readString(in, field);
 							break;
-						case '\u0005':
+						case 5:
 							phone = ParcelReader.readString(in, field);
 							break;
-						case '\u0006':
+						case 6:
 							fax = ParcelReader.readString(in, field);
 							break;
-						case '\u0007':
+						case 7:
 							email = ParcelReader.readString(in, field);
 							break;
-						case '\b':
+						case 8:
 							website = ParcelReader.readString(in, field);
 							break;
-						case '\t':
+						case 9:
 							street = ParcelReader.readString(in, field);
 							break;
-						case '\n':
+						case 10:
 							suite = ParcelReader.readString(in, field);
 							break;
-						case '\u000b':
+						case 11:
 							city = ParcelReader.readString(in, field);
 							break;
-						case '\f':
+						case 12:
 							state = ParcelReader.readString(in, field);
 							break;
-						case '\r':
+						case 13:
 							postcode = ParcelReader.readString(in, field);
 							break;
-						case '\u000e':
+						case 14:
 							country = ParcelReader.readString(in, field);
 							break;
-						case '\u000f':
+						case 15:
 							notes = ParcelReader.readString(in, field);
 							break;
 						default:
