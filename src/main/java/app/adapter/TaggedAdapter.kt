@@ -124,13 +124,12 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
 
     override fun acquireLatestImage(): W_2? {
         val image = (this.target as B.c_2).acquireLatestImage()
-        val result = if (image != null) {
+        return if (image != null) {
             b0.c_2.f("Pending request should not be null", false)
             throw NullPointerException()
         } else {
             null
         }
-        return result
     }
 
     override fun Q(listener: I_2?, executor: Executor?) {
@@ -179,9 +178,9 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
         return "FutureChain[$future]"
     }
 
-    fun chainResult(it: x0.v_2): J0.i {
-        it.b.javaClass
-        it.b.javaClass
+    fun chainResult(mediaItem: x0.v_2): J0.i {
+        mediaItem.b.javaClass
+        mediaItem.b.javaClass
         return J0.i.a
     }
 
@@ -241,13 +240,12 @@ public open class TaggedAdapter : S_2, F.c_2<Any?>, J_2, P.j_2<Any?>, G3.c_2, H4
 
     override fun M(): W_2? {
         val image = (this.target as B.c_2).M()
-        val result = if (image != null) {
+        return if (image != null) {
             b0.c_2.f("Pending request should not be null", false)
             throw NullPointerException()
         } else {
             null
         }
-        return result
     }
 
     override fun I(view: View): Int {

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import static org.junit.Assert.*;
+import static android.net.NetworkCapabilities.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver.PendingResult;
@@ -53,17 +54,17 @@ public class TaggedAdapterTest {
 	List<String> types(boolean net, int... t) {
 		NetworkCapabilities.Builder b = new NetworkCapabilities.Builder();
 		for (int i : t) b.addTransportType(i);
-		if (!net) b.removeCapability(12);
-		else b.addCapability(12);
+		if (!net) b.removeCapability(NET_CAPABILITY_INTERNET);
+		else b.addCapability(NET_CAPABILITY_INTERNET);
 		return TaggedAdapter.getNetworkTypes(b.build());
 	}
 
 	@Test
 	public void networkTypes() {
-		assertEquals(List.of("wifi"), types(true, 1));
-		assertEquals(List.of("wifi", "ethernet", "vpn", "mobile", "bluetooth"), types(true, 5, 3, 4, 0, 2));
-		assertEquals(List.of("other"), types(true, 6));
-		assertEquals(List.of("none"), types(false, 1));
+		assertEquals(List.of("wifi"), types(true, TRANSPORT_WIFI));
+		assertEquals(List.of("wifi", "ethernet", "vpn", "mobile", "bluetooth"), types(true, TRANSPORT_WIFI_AWARE, TRANSPORT_ETHERNET, TRANSPORT_VPN, TRANSPORT_CELLULAR, TRANSPORT_BLUETOOTH));
+		assertEquals(List.of("other"), types(true, TRANSPORT_LOWPAN));
+		assertEquals(List.of("none"), types(false, TRANSPORT_WIFI));
 		assertEquals(List.of("none"), TaggedAdapter.getNetworkTypes(null));
 	}
 

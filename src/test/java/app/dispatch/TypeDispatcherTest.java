@@ -68,12 +68,12 @@ public class TypeDispatcherTest {
 
 	@Test
 	public void futureCallbacks() {
-		var c2 = new TypeDispatcher((core.ClosableSurface) () -> log.add("closed"), 2);
-		var c3 = new TypeDispatcher((surface.SurfaceTask) () -> log.add("ran"), 3);
-		c2.onSuccess(null);
-		c2.onFailure(null);
-		c3.onFailure(null);
-		c3.onSuccess(null);
+		var closing = new TypeDispatcher((core.ClosableSurface) () -> log.add("closed"), 2);
+		var running = new TypeDispatcher((surface.SurfaceTask) () -> log.add("ran"), 3);
+		closing.onSuccess(null);
+		closing.onFailure(null);
+		running.onFailure(null);
+		running.onSuccess(null);
 		var p = new surface.SurfaceProcessor(Runnable::run);
 		var d = new TypeDispatcher(new core.ProcessorHolder(p), 0);
 		surface.SurfaceOutput out = () -> log.add("out closed");
@@ -186,7 +186,7 @@ public class TypeDispatcherTest {
 	@Test
 	public void flutterChannels() {
 		ConnectivityManager m = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-		shadowOf(m).setNetworkCapabilities(m.getActiveNetwork(), new NetworkCapabilities.Builder().addTransportType(1).addCapability(12).build());
+		shadowOf(m).setNetworkCapabilities(m.getActiveNetwork(), new NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build());
 		var c = new connectivity.ConnectivityPlugin();
 		c.manager = m;
 		var d = new TypeDispatcher(c, 0);

@@ -22,13 +22,13 @@ public class ConnectionTasksTest {
 	List<Object> calls = new ArrayList<>();
 	boolean needs, refuse;
 	Set scopes = Set.of("s");
-	ApiManager m = new ApiManager(new Handler(Looper.getMainLooper()));
-	ApiKey k = new ApiKey();
-	ClientConnection cc = new ClientConnection(m, k, rec(ApiClient.class));
+	ApiManager manager = new ApiManager(new Handler(Looper.getMainLooper()));
+	ApiKey key = new ApiKey();
+	ClientConnection connection = new ClientConnection(manager, key, rec(ApiClient.class));
 
 	<T> T rec(Class<T> c) {
-		return c.cast(Proxy.newProxyInstance(c.getClassLoader(), new Class[] {c}, (p, me, a) -> {
-			String n = me.getName();
+		return c.cast(Proxy.newProxyInstance(c.getClassLoader(), new Class[] {c}, (p, method, a) -> {
+			String n = method.getName();
 			if (n.equals("needsAccount")) return needs;
 			if (n.equals("getScopes")) return scopes;
 			calls.add(a == null ? n : n + Arrays.asList(a));
@@ -38,23 +38,23 @@ public class ConnectionTasksTest {
 	}
 
 	void bind(int code) {
-		m.clients.put(k, new ClientHandler(m, cc.client, r -> calls.add(r.code)));
-		cc.onServiceBinding(new ConnectionStatus(code));
+		manager.clients.put(key, new ClientHandler(manager, connection.client, r -> calls.add(r.code)));
+		connection.onServiceBinding(new ConnectionStatus(code));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
 	public void connectionResult() {
 		bind(0);
-		assertTrue(cc.ready);
+		assertTrue(connection.ready);
 		needs = true;
-		cc.accountAccessor = () -> null;
+		connection.accountAccessor = () -> null;
 		bind(0);
 		needs = false;
 		bind(7);
 		refuse = true;
 		bind(0);
-		assertEquals(List.of("connectWithScopes[null, [s]]", "connectWithScopes[" + cc.accountAccessor + ", null]", 7,
+		assertEquals(List.of("connectWithScopes[null, [s]]", "connectWithScopes[" + connection.accountAccessor + ", null]", 7,
 				"connectWithScopes[null, [s]]", "disconnectWithReason[Failed to get service from broker.]", 10), calls);
 	}
 
@@ -68,16 +68,16 @@ public class ConnectionTasksTest {
 
 	@Test
 	public void signInResponse() {
-		m.clients.put(k, new ClientHandler(m, cc.client, r -> calls.add(r.code)));
-		cc.ready = true;
+		manager.clients.put(key, new ClientHandler(manager, connection.client, r -> calls.add(r.code)));
+		connection.ready = true;
 		Binder b = new Binder();
-		SignInHandler h = new SignInHandler(m.handler, cc, rec(SignInClient.class), scopes);
+		SignInHandler h = new SignInHandler(manager.handler, connection, rec(SignInClient.class), scopes);
 		h.onSignInComplete(new SignInResponse(new ConnectionStatus(0), new AccountResolution(new ConnectionStatus(0), b)));
 		h.onSignInComplete(new SignInResponse(new ConnectionStatus(0), new AccountResolution(new ConnectionStatus(8), b)));
 		h.onSignInComplete(new SignInResponse(new ConnectionStatus(0), new AccountResolution(new ConnectionStatus(0), null)));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertSame(b, cc.accountAccessor.asBinder());
-		assertSame(scopes, cc.scopes);
-		assertEquals(List.of("connectWithScopes[" + cc.accountAccessor + ", [s]]", "finish", 8, "finish", 4, "finish"), calls);
+		assertSame(b, connection.accountAccessor.asBinder());
+		assertSame(scopes, connection.scopes);
+		assertEquals(List.of("connectWithScopes[" + connection.accountAccessor + ", [s]]", "finish", 8, "finish", 4, "finish"), calls);
 	}
 }

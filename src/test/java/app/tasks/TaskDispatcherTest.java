@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLog;
 public class TaskDispatcherTest {
 	Object out;
 	final List<Object> got = new ArrayList<>();
-	final TaskExecutor x = TaskExecutors.DIRECT;
+	final TaskExecutor direct = TaskExecutors.DIRECT;
 	final ResultHandler sink = new ResultHandler(null) {
 		public void success(Object r) {
 			out = r;
@@ -202,27 +202,27 @@ public class TaskDispatcherTest {
 	@Test
 	public void taskListeners() {
 		PendingTask t = new PendingTask();
-		TaskRunner r = new TaskRunner(x);
-		ListenerEntry c = new ListenerEntry(x, 17, new h_2(null, 0));
-		t.listeners.addAll(List.of(r, new ListenerEntry(x, 14, (CompleteListener) got::add), c));
-		t.addSuccessListener(x, got::add);
-		t.addFailureListener(x, got::add);
+		TaskRunner r = new TaskRunner(direct);
+		ListenerEntry c = new ListenerEntry(direct, 17, new h_2(null, 0));
+		t.listeners.addAll(List.of(r, new ListenerEntry(direct, 14, (CompleteListener) got::add), c));
+		t.addSuccessListener(direct, got::add);
+		t.addFailureListener(direct, got::add);
 		t.setResult("r");
-		r.task.addSuccessListener(x, got::add);
-		c.task.addSuccessListener(x, got::add);
+		r.task.addSuccessListener(direct, got::add);
+		c.task.addSuccessListener(direct, got::add);
 		assertEquals(Arrays.asList(t, "r", null, "r"), got);
 		t = new PendingTask();
-		c = new ListenerEntry(x, 17, new h_2(null, 0));
+		c = new ListenerEntry(direct, 17, new h_2(null, 0));
 		t.listeners.add(c);
-		t.addFailureListener(x, got::add);
-		t.addSuccessListener(x, got::add);
+		t.addFailureListener(direct, got::add);
+		t.addSuccessListener(direct, got::add);
 		Exception e = new Exception();
 		t.setException(e);
 		assertSame(e, got.get(4));
 		assertSame(e, c.task.getException());
 		t = new PendingTask();
-		r = new TaskRunner(x);
-		c = new ListenerEntry(x, 17, new h_2(null, 0));
+		r = new TaskRunner(direct);
+		c = new ListenerEntry(direct, 17, new h_2(null, 0));
 		t.listeners.addAll(List.of(r, c));
 		t.setCanceled();
 		assertTrue(r.task.canceled && c.task.canceled);
@@ -265,11 +265,11 @@ public class TaskDispatcherTest {
 		m.refCount.set(2);
 		m.initialized.set(true);
 		FormatCache.ENTRIES.put(1, 1);
-		m.close(x).addSuccessListener(x, got::add);
+		m.close(direct).addSuccessListener(direct, got::add);
 		assertEquals(Collections.singletonList(null), got);
 		assertTrue(FormatCache.ENTRIES.isEmpty());
 		ValueCache.ENTRIES.put(1, 1);
-		m.close(x);
+		m.close(direct);
 		drain();
 		assertEquals("v", v.getResult());
 		assertEquals("Internal error has occurred when executing ML Kit tasks", f.getException().getMessage());
@@ -277,15 +277,15 @@ public class TaskDispatcherTest {
 		assertEquals("released", got.get(1));
 		assertTrue(ScannerModule.closed && !m.initialized.get() && ValueCache.ENTRIES.isEmpty());
 		assertEquals("ON_DEVICE_BARCODE_CLOSE TYPE_THICK o", ShadowLog.getLogsForTag("scan").get(0).msg);
-		assertThrows(IllegalStateException.class, () -> m.close(x));
+		assertThrows(IllegalStateException.class, () -> m.close(direct));
 	}
 
 	@Test
 	public void sequentialRunner() {
 		SequentialRunner s = new SequentialRunner();
-		assertThrows(IllegalStateException.class, () -> s.submit(x, () -> {
+		assertThrows(IllegalStateException.class, () -> s.submit(direct, () -> {
 			got.add(s.runningThread.get());
-			s.submit(x, () -> got.add("next"));
+			s.submit(direct, () -> got.add("next"));
 			throw new IllegalStateException();
 		}));
 		assertEquals(List.of(Thread.currentThread(), "next"), got);
