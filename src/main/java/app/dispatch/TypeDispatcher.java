@@ -28,8 +28,10 @@ import channel.MethodResult;
 import android.location.Location;
 import android.media.Image;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
 import android.util.SparseArray;
@@ -440,13 +442,13 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
             int sdkVersion = Platform.SDK_VERSION;
             switch (mimeType) {
                 case "image/avif":
-                    if (sdkVersion >= 34) {
+                    if (sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         return renderer.Capabilities.create(4, 0, 0, 0);
                     }
                     break;
                 case "image/heic":
                 case "image/heif":
-                    if (sdkVersion >= 26) {
+                    if (sdkVersion >= Build.VERSION_CODES.O) {
                         return renderer.Capabilities.create(4, 0, 0, 0);
                     }
                     break;
@@ -475,7 +477,7 @@ public final class TypeDispatcher implements image.ImagePlane, futures.ResultCal
                     parcel.writeInterfaceToken(remoteService.descriptor);
                     ipc.ParcelWriter.writeParcelable(parcel, (request.RequestPayload) this.target);
                     try {
-                        remoteService.remote.transact(1, parcel, null, 1);
+                        remoteService.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         parcel.recycle();
                     }

@@ -347,7 +347,7 @@ public final class TaskDispatcher implements Runnable {
 											uri, DocumentsContract.getTreeDocumentId(uri));
 										Log.d("FilePickerDelegate", "[SingleFilePick] File URI:" + uri.toString());
 										String directoryPath = null;
-										if (sdkInt < 30 && "com.android.providers.downloads.documents"
+										if (sdkInt < Build.VERSION_CODES.R && "com.android.providers.downloads.documents"
 											.equals(uri.getAuthority())) {
 											final String documentId = DocumentsContract.getDocumentId(uri);
 											final String downloadsPath = Environment.getExternalStoragePublicDirectory(
@@ -460,7 +460,7 @@ public final class TaskDispatcher implements Runnable {
 										if (extras.keySet().contains("selectedItems")) {
 											delegate.getClass();
 											ArrayList selectedItems;
-											if (Build.VERSION.SDK_INT >= 33) {
+											if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 												selectedItems = Bundles.getSelectedItems(extras);
 											} else {
 												selectedItems = extras.getParcelableArrayList("selectedItems");
